@@ -1,0 +1,112 @@
+package app.bus.helper
+
+import android.text.TextUtils
+import com.lib.service.data.WebConfig
+import com.lib.service.data.WlbEvent
+import com.lorrerel.core.bean.AdEntity
+import com.lorrerel.core.bean.Feature
+import com.lorrerel.core.route.Router
+import crypto.ResponseEncryption
+import json.JsonObject
+import app.log3.AppLogger
+import app.util3.UrlUtils
+
+class AdEntityHelper {
+
+    /**
+     * Actions: 1 opens the link as an H5 page, 2 routes it as a deep link; any other value does
+     * nothing.
+     */
+    companion object AdEntityHandler {
+        private const val TAG = "AdEntityHelper"
+
+        fun handleAction(entity: AdEntity?) {
+            if (entity == null) {
+                return
+            }
+            var statisticsType = ""
+            var tabType = ""
+            if (entity is Feature) {
+                // Non-feature entities send empty statistics and tab values.
+                statisticsType = entity.getStatisticsType() ?: ""
+                tabType = entity.getTabType() ?: ""
+            }
+            // Computed before dispatch so both actions use the link with the merged tab and
+            // statistics parameters.
+            val processedLink = processLink(entity)
+            when (entity.getAction()) {
+                1 -> {
+                    val extras = JsonObject()
+                    extras.put("activeTime", LaunchStats.getFirstLaunchTime())
+                    extras.put("notUsed", ResponseEncryption.getNotUsed())
+                    extras.put("launchCount", LaunchStats.getLaunchCount())
+                    extras.putString("statisticsType", statisticsType)
+                    extras.putString("tabType", tabType)
+                    IntentNavigator.openH5Page(
+                        processedLink,
+                        WebConfig.create()
+                            .extras(extras)
+                            .statusBarFontDark(false)
+                    )
+                }
+                2 -> {
+                    Router.handleDeeplink(processedLink, null)
+                    // Checked against the raw link, not the processed one.
+                    if (Router.isExternalLink(entity.getLink())) {
+                        ResponseEncryption.refreshKey()
+                    }
+                }
+            }
+        }
+
+        @JvmOverloads
+        fun reportClick(entity: AdEntity?, event: WlbEvent?, s: String? = null) {
+            // The action runs before reporting, so an exception during navigation skips the click
+            // events.
+            handleAction(entity)
+            if (event != null) {
+                EventReporter.reportEvent(event)
+            }
+            // A null or empty label sends no extra click event.
+            if (s != null && !TextUtils.isEmpty(s)) {
+                EventReporter.reportEvent(
+                    WlbEvent.Builder("click")
+                        .category("function")
+                        .valueType("times")
+                        .label(s)
+                        .build()
+                )
+            }
+        }
+
+        private fun processLink(entity: AdEntity?): String {
+            var link = entity?.getLink()
+            // Returning an empty string lets the caller still dispatch, with nothing to open.
+            if (link.isNullOrBlank()) {
+                return ""
+            }
+            AppLogger.logDebugFormat("AdEntityHelper", "processLink: before:: $link")
+            val params = UrlUtils.getParamsFromUrl(link!!)
+            if (entity is Feature) {
+                val tabType = entity.getTabType()
+                if (tabType != null && !TextUtils.isEmpty(tabType)) {
+                    // The entity's tab type overrides any tabType already in the URL.
+                    params["tabType"] = tabType
+                }
+                // A statisticsType already in the URL wins over the entity's value.
+                if (params["statisticsType"].isNullOrEmpty()) {
+                    val statisticsType = entity.getStatisticsType()
+                    if (!statisticsType.isNullOrEmpty()) {
+                        params["statisticsType"] = statisticsType
+                    }
+                }
+            }
+            // With no parameters the link is returned unchanged.
+            if (!params.isEmpty()) {
+                link = UrlUtils.appendParams(link!!, params)
+            }
+            AppLogger.logDebugFormat("AdEntityHelper", "processLink: after:: $link")
+            return link
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.location;
+
+public final class EightIntCodec extends Codec2 {
+    public static int size(BitWriter bw) {
+        return bw.size();
+    }
+
+    public static int encodeEight(BitWriter bw, int a, int b, int c, int d, int e, int f, int g, int h) {
+        // Fills slots 7 down to 0 from arguments h down to a.
+        bw.begin(8);
+        writeSlot7(bw, h);
+        writeSlot6(bw, g);
+        writeSlot5(bw, f);
+        writeSlot4(bw, e);
+        writeSlot3(bw, d);
+        writeSlot2(bw, c);
+        writeSlot1(bw, b);
+        writeSlot0(bw, a);
+        return size(bw);
+    }
+
+    public static void writeSlot0(BitWriter bw, int v) {
+        bw.setSlot(0, v);
+    }
+
+    public static void writeSlot1(BitWriter bw, int v) {
+        bw.setSlot(1, v);
+    }
+
+    public static void writeSlot2(BitWriter bw, int v) {
+        bw.setSlot(2, v);
+    }
+
+    public static void writeSlot3(BitWriter bw, int v) {
+        bw.setSlot(3, v);
+    }
+
+    public static void writeSlot4(BitWriter bw, int v) {
+        bw.setSlot(4, v);
+    }
+
+    public static void writeSlot5(BitWriter bw, int v) {
+        bw.setSlot(5, v);
+    }
+
+    public static void writeSlot6(BitWriter bw, int v) {
+        bw.setSlot(6, v);
+    }
+
+    public static void writeSlot7(BitWriter bw, int v) {
+        bw.setSlot(7, v);
+    }
+}

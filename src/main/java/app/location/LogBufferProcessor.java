@@ -1,0 +1,38 @@
+package app.location;
+
+/**
+ * Accumulates log strings as comma-separated {"log":...} objects, ready to sit inside a JSON
+ * array.
+ */
+public final class LogBufferProcessor extends BaseCodec {
+    public StringBuilder logBuffer = new StringBuilder();
+    public boolean first = true;
+
+    public LogBufferProcessor() {
+    }
+
+    public LogBufferProcessor(BaseCodec next) {
+        super(next);
+    }
+
+    @Override
+    public final byte[] transform(byte[] data) {
+        byte[] joined = this.output = CodecUtils.stringToBytes(this.logBuffer.toString());
+        // Resetting first ensures the next batch starts without a leading comma.
+        this.first = true;
+        this.logBuffer.delete(0, this.logBuffer.length());
+        return joined;
+    }
+
+    @Override
+    public final void write(byte[] data) {
+        String log = CodecUtils.bytesToString(data);
+        if (this.first) {
+            this.first = false;
+        } else {
+            this.logBuffer.append(",");
+        }
+        // The log text is not escaped, so a quote or backslash in it breaks the JSON.
+        this.logBuffer.append("{\"log\":\"").append(log).append("\"}");
+    }
+}

@@ -1,0 +1,6 @@
+package app.model2;
+
+/**
+ * Declares no members. Final, so it cannot be subclassed.
+ */
+public final class ModelStub11 {}

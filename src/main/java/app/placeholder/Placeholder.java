@@ -1,0 +1,7 @@
+package app.placeholder;
+
+/**
+ * Final with no members, so it holds no state or behavior.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,8 @@
+package app.ui2;
+
+/**
+ * 基础弹框
+ */
+
+public abstract class BasePermissionDialog extends PrivacyBaseDialog {
+}

@@ -1,0 +1,108 @@
+package app.util;
+
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.annotations.Expose;
+
+import java.io.Serializable;
+import java.lang.reflect.Type;
+import java.util.List;
+
+import o00OoOOO.o000oOoO_2;
+import o00OoOOO.o00O0O_2;
+import o00OoOOO.o0OoOo0_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class JsonUtil {
+    /**
+     * gson reads JSON; exposeGson writes it with the exclusion strategy below applied.
+     */
+    public static o0OoOo0_2 gson = new o0OoOo0_2();
+    public static o0OoOo0_2 exposeGson = new o00O0O_2().OooOo0(new ExposeExclusionStrategy()).OooO0o0();
+
+
+    public static <K> K fromJson(String json, Class<K> classOfT) {
+        try {
+            // Malformed input or a type mismatch yields null instead of throwing.
+            return gson.OooOOO(json, classOfT);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static <K> K fromJsonType(String json, Type type) {
+        try {
+            return gson.OooOOOO(json, type);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Not wrapped in a try, so serialisation errors reach the caller; toJsonSafe returns "{}"
+     * instead.
+     */
+    public static String toJson(Serializable obj) {
+        return exposeGson.OooOoo(obj);
+    }
+
+    public static String toJsonSafe(Object obj) {
+        try {
+            return exposeGson.OooOoo(obj);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // Reached only when serialisation threw.
+        return "{}";
+    }
+
+    /**
+     * Invalid JSON gives an empty object, never null, so callers cannot tell bad input from "{}".
+     */
+    public static JSONObject parseJsonObject(String val) {
+        try {
+            JSONObject jsonOb = new JSONObject(val);
+            return jsonOb;
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        return new JSONObject();
+    }
+
+    /**
+     * Throws on failure; listToJsonSafe returns "[]" instead.
+     */
+    public static String listToJson(List list) {
+        return exposeGson.OooOoo(list);
+    }
+
+    public static String listToJsonSafe(List<? extends Serializable> list) {
+        try {
+            return exposeGson.OooOoo(list);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return "[]";
+    }
+
+    // Skips fields annotated with @Expose and classes whose simple name starts with "Collect".
+    public static class ExposeExclusionStrategy implements ExclusionStrategy {
+        @Override
+        public boolean shouldSkipField(o000oOoO_2 f) {
+            return app.http.OooO00o(Expose.class) != null;
+        }
+
+        @Override
+        public boolean shouldSkipClass(Class<?> clazz) {
+            // Skips any type whose simple name begins with "Collect", both as a field type and as
+            // a value.
+            return clazz.getSimpleName().startsWith("Collect");
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.galdetix.confsdk
+
+import android.app.Application
+import android.content.Context
+
+import androidx.annotation.Keep
+
+import app.config2.AliTokenManager
+import app.config2.ApolloConfigManager
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import model.ConfigResult
+
+import o0000o.ConfigEnv
+
+import core.ActivityTracker
+import core.ApplicationSetup
+import core.Logger
+
+import crypto.Codec
+
+@Keep
+object ConfigureSDK {
+
+    internal var application: Application? = null
+        private set
+
+    internal var options = ConfigureOptions.createDefault()
+        private set(value) {
+            field = value
+            // The codec works with the secrets of the current options.
+            Codec.setKeys(value.secretKey, value.secretIv)
+        }
+
+    internal var debug = false
+
+    var callback: ConfigureCallback? = null
+
+    fun init(application: Application, options: ConfigureOptions) {
+        this.application = application
+        // Assigning options also hands the secret key and IV to the codec, before the background
+        // setup below starts.
+        this.options = options
+        // Every call to init registers one more tracker, so calling init twice registers two.
+        application.registerActivityLifecycleCallbacks(ActivityTracker())
+        // Setup runs in the background, so init returns before the managers have loaded. A fetch
+        // issued right after init may run first. The order matters: install the application, then
+        // set up the environment, then load the managers.
+        CoroutineScope(Dispatchers.IO).launch {
+            ApplicationSetup.install(application)
+            ConfigEnv.initEnv(application)
+            initManagers(application)
+        }
+    }
+
+    internal fun initManagers(context: Context) {
+        ApolloConfigManager.createDefault().load(context)
+        AliTokenManager.createDefault().load(context)
+    }
+
+    fun fetchConfig(
+        context: Context,
+        succeed: ((result: ConfigResult) -> Unit)? = null,
+        failed: ((code: Int, error: String) -> Unit)? = null
+    ) {
+        ApolloConfigManager.createDefault().fetch(context, succeed, failed)
+    }
+
+    fun fetchAliTokenConfig(
+        context: Context,
+        succeed: ((result: ConfigResult) -> Unit)? = null,
+        failed: ((code: Int, error: String) -> Unit)? = null
+    ) {
+        AliTokenManager.createDefault().fetch(context, succeed, failed)
+    }
+
+    /**
+     * Updates both the SDK flag and the logger, so the two stay in step.
+     */
+    fun setDebug(debug: Boolean) {
+        this.debug = debug
+        Logger.setDebug(debug)
+    }
+}

@@ -1,0 +1,10 @@
+package com.jaltetor.commonlib;
+
+public final class R {
+    public static final class string {
+        public static final int app_name = 2131755051;
+
+        private string() {
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.lib.service.services
+
+import android.app.Application
+import android.content.Context
+
+import com.alibaba.android.arouter.facade.template.IProvider
+
+/**
+ * Both init overloads default to doing nothing, so a service needs only override the one it uses.
+ */
+public interface IBaseService : IProvider {
+
+    override fun init(context: Context?) {}
+
+    public fun init(application: Application): Unit {}
+
+}

@@ -1,0 +1,159 @@
+@file:JvmName("CoreRequestKt")
+
+package com.lorrerel.core.api
+
+import com.lorrerel.core.bean.AddressLinesRepData
+import com.lorrerel.core.bean.AddressLinesReqData
+import com.lorrerel.core.bean.AddressSearchData
+import com.lorrerel.core.bean.AddressSearchReqData
+import com.lorrerel.core.bean.BusInfoData
+import com.lorrerel.core.bean.BusInfoReqData
+import com.lorrerel.core.bean.BusNearbyData
+import com.lorrerel.core.bean.BusNearbyReqData
+import com.lorrerel.core.bean.BusSearchData
+import com.lorrerel.core.bean.BusSearchReqData
+import com.lorrerel.core.bean.CitiesInfo
+import com.lorrerel.core.bean.CityLocationData
+import com.lorrerel.core.bean.CityLocationReqData
+import com.lorrerel.core.bean.RespWrapper
+import com.lorrerel.core.storage.CitiesStorage
+import io.reactivex.SingleEmitter
+import kotlinx.coroutines.rx2.await
+import app.network.ApiObserver
+import o0O0o00o.OooO0OO_2
+import o0ooO.oo000o_2
+
+//城市中心定位
+fun requestCityLocation(reqData: CityLocationReqData, succeed: (CityLocationData) -> Unit, failed: () -> Unit) {
+    // The same OooO0OO_2 scheduler is passed to both operators, so the callbacks run wherever that
+    // scheduler places them. The failure code and message are dropped here.
+    ApiClient.getInstance().cityLocation(reqData).o00oo0(OooO0OO_2.OooO0Oo()).o0oOO(OooO0OO_2.OooO0Oo())
+        .subscribe(object : ApiObserver<CityLocationData>() {
+            override fun onNext(t: CityLocationData) {
+                succeed.invoke(t)
+            }
+
+            override fun onFailure(code: Int, message: String?) {
+                failed.invoke()
+            }
+        })
+}
+
+// 线路查询
+fun requestAddressLines(reqData: AddressLinesReqData, succeed: (AddressLinesRepData) -> Unit, failed: (code:Int,message:String?) -> Unit) {
+    // Failure code and message are passed through unchanged, so message may be null.
+    ApiClient.getInstance().AddressLineSearch(reqData).o00oo0(OooO0OO_2.OooO0Oo()).o0oOO(OooO0OO_2.OooO0Oo())
+        .subscribe(object : ApiObserver<AddressLinesRepData>() {
+            override fun onNext(t: AddressLinesRepData) {
+                succeed.invoke(t)
+            }
+
+            override fun onFailure(code: Int, message: String?) {
+                failed.invoke(code,message)
+            }
+        })
+}
+
+/**
+ * 地点联想
+ */
+fun requestAddressSearch(reqData: AddressSearchReqData, succeed: (AddressSearchData) -> Unit, failed: (code:Int,message:String?) -> Unit) {
+    ApiClient.getInstance().addressSearch(reqData).o00oo0(OooO0OO_2.OooO0Oo()).o0oOO(OooO0OO_2.OooO0Oo())
+        .subscribe(object : ApiObserver<AddressSearchData>() {
+            override fun onNext(t: AddressSearchData) {
+                succeed.invoke(t)
+            }
+
+            override fun onFailure(code: Int, message: String?) {
+                failed.invoke(code,message)
+            }
+        })
+}
+
+/**
+ * 公交实时信息
+ */
+fun requestBusInfo(reqData: BusInfoReqData, succeed: (BusInfoData) -> Unit, failed: (code:Int,message:String?) -> Unit) {
+    ApiClient.getInstance().busInfo(reqData).o00oo0(OooO0OO_2.OooO0Oo()).o0oOO(OooO0OO_2.OooO0Oo())
+        .subscribe(object : ApiObserver<BusInfoData>() {
+            override fun onNext(t: BusInfoData) {
+                succeed.invoke(t)
+            }
+
+            override fun onFailure(code: Int, message: String?) {
+                // Unlike the other requests, a null message is replaced with a fixed Chinese
+                // fallback text, so callers always get text to show.
+                failed.invoke(code,message ?: "获取公交实时信息失败")
+            }
+        })
+}
+
+/**
+ * Success is wrapped in RespWrapper. BusInfoSubscriber never completes the emitter on failure, so
+ * a failed request leaves this Single without a result.
+ */
+fun emitBusInfo(reqData: BusInfoReqData, emitter: SingleEmitter<RespWrapper<BusInfoData>>) {
+    ApiClient.getInstance().busInfo(reqData).o00oo0(OooO0OO_2.OooO0Oo()).o0oOO(OooO0OO_2.OooO0Oo())
+        .subscribe(BusInfoSubscriber(emitter))
+}
+
+/**
+ * Suspends until emitBusInfo delivers a result. Because failures are not forwarded, a failed
+ * request keeps this coroutine suspended until it is cancelled.
+ */
+suspend fun requestBusInfoSync(reqData: BusInfoReqData): RespWrapper<BusInfoData> =
+    oo000o_2.OooOo0o<RespWrapper<BusInfoData>> { emitter ->
+        emitBusInfo(reqData, emitter)
+    }.o0000OO(OooO0OO_2.OooO0Oo()).o000000(OooO0OO_2.OooO0Oo()).await()
+
+/**
+ * The callback is given neither the error code nor the message.
+ */
+fun requestBusNearby(reqData: BusNearbyReqData, succeed: ((BusNearbyData) -> Unit), failed: (() -> Unit)) {
+    ApiClient.getInstance().busNearby(reqData).o00oo0(OooO0OO_2.OooO0Oo()).o0oOO(OooO0OO_2.OooO0Oo())
+        .subscribe(object : ApiObserver<BusNearbyData>() {
+            override fun onNext(t: BusNearbyData) {
+                succeed.invoke(t)
+            }
+
+            override fun onFailure(code: Int, message: String?) {
+                failed.invoke()
+            }
+        })
+}
+
+fun requestBusSearch(reqData: BusSearchReqData, succeed: (BusSearchData) -> Unit, failed: (code:Int,message:String?) -> Unit) {
+    ApiClient.getInstance().busSearch(reqData).o00oo0(OooO0OO_2.OooO0Oo()).o0oOO(OooO0OO_2.OooO0Oo())
+        .subscribe(object : ApiObserver<BusSearchData>() {
+            override fun onNext(t: BusSearchData) {
+                // Each returned line is tagged with the requested cityId before the callback, so
+                // later lookups on a line know its city without the request.
+                t.lines.forEach {
+                    it.cityId = reqData.cityId
+                }
+                succeed.invoke(t)
+            }
+
+            override fun onFailure(code: Int, message: String?) {
+                failed.invoke(code,message)
+            }
+        })
+}
+
+/**
+ * The list is stored before succeed runs, so the callback can already read it back from
+ * CitiesStorage.
+ */
+fun requestCities(succeed: ((CitiesInfo) -> Unit), failed: (() -> Unit)) {
+    ApiClient.getInstance().cities().o00oo0(OooO0OO_2.OooO0Oo()).o0oOO(OooO0OO_2.OooO0Oo())
+        .subscribe(object : ApiObserver<CitiesInfo>() {
+            override fun onNext(t: CitiesInfo) {
+                CitiesStorage.saveCities(t)
+                succeed.invoke(t)
+            }
+
+            override fun onFailure(code: Int, message: String?) {
+                failed.invoke()
+            }
+        })
+}

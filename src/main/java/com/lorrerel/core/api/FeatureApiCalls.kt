@@ -1,0 +1,55 @@
+package com.lorrerel.core.api
+
+import com.lib.remote.RequestCallback
+import com.lorrerel.core.bean.FeatureAuthRequestData
+import com.lorrerel.core.bean.HomeInfoData
+import app.network.ApiObserver
+import o0O0OO.OooO00o_2
+import o0O0o00o.OooO0OO_2
+
+/**
+ * Results reach callback on success or failure, and onCompleted always follows either onSuccess or
+ * onFail.
+ */
+fun requestFeatureAuth(
+    featureId: String? = null,
+    authCode: String? = null,
+    supplierMatchFilter: String? = null,
+    callback: RequestCallback<Any>,
+) {
+    // Request body carries all three arguments even when null.
+    ApiClient.getConfigApi()
+        .featureAuth(FeatureAuthRequestData(featureId, authCode, supplierMatchFilter))
+        .o00oo0(OooO0OO_2.OooO0Oo())
+        .o0oOO(OooO00o_2.OooO0OO())
+        .subscribe(object : ApiObserver<Any>() {
+            override fun onFailure(code: Int, msg: String?) {
+                callback.onFail(code, msg)
+                callback.onCompleted()
+            }
+
+            override fun onNext(responseData: Any) {
+                callback.onSuccess(responseData)
+                callback.onCompleted()
+            }
+        })
+}
+
+fun requestHomeConfig(callback: RequestCallback<HomeInfoData>) {
+    ApiClient.getConfigApi().getHomeConfig()
+        .o00oo0(OooO0OO_2.OooO0Oo())
+        .o0oOO(OooO00o_2.OooO0OO())
+        .subscribe(object : ApiObserver<HomeInfoData>() {
+            // onCompleted is called after onFail so callers can clear loading state in one place
+            // for both outcomes.
+            override fun onFailure(code: Int, msg: String?) {
+                callback.onFail(code, msg)
+                callback.onCompleted()
+            }
+
+            override fun onNext(responseData: HomeInfoData) {
+                callback.onSuccess(responseData)
+                callback.onCompleted()
+            }
+        })
+}

@@ -1,0 +1,8 @@
+package com.lorrerel.core.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class BusSearchData(
+    var lines: List<BusSearchLineData> = emptyList()
+)

@@ -1,0 +1,88 @@
+package com.lorrerel.core.dao
+
+import com.lorrerel.core.dao.entity.BusHistoryEntity
+import app.service.ServiceLocator
+
+object BusHistoryManager {
+
+    const val MAX_HISTORY_COUNT = 10
+
+    fun updateHistory(entity: BusHistoryEntity) {
+        DbHelper.instanceLazy.getBusDao()?.run {
+            val currentTimeMillis = System.currentTimeMillis()
+            entity.updateTime = currentTimeMillis
+            updateBusHistory(entity)
+        }
+    }
+
+    fun trimHistory() {
+        // Runs before the insert, so the table can hold one row past the maximum until the next
+        // save.
+        if (getHistoryCount() > MAX_HISTORY_COUNT) {
+            DbHelper.instanceLazy.getBusDao()?.run {
+                val userId = ServiceLocator.accountService.passId.toString()
+                deleteOldestHistory(userId)
+            }
+        }
+    }
+
+    fun clearHistory() {
+        DbHelper.instanceLazy.getBusDao()?.run {
+            val userId = ServiceLocator.accountService.passId.toString()
+            deleteAllBusHistories(userId)
+        }
+    }
+
+    fun deleteHistory(entity: BusHistoryEntity) {
+        DbHelper.instanceLazy.getBusDao()
+            ?.deleteBusHistory(entity)
+    }
+
+    fun saveHistory(entity: BusHistoryEntity) {
+        // Unlike the address search history, no duplicate removal is done here, so the same line
+        // can appear more than once.
+        trimHistory()
+        DbHelper.instanceLazy.getBusDao()?.run {
+            val currentTimeMillis = System.currentTimeMillis()
+            entity.apply {
+                createTime = currentTimeMillis
+                updateTime = currentTimeMillis
+                passId = ServiceLocator.accountService.passId.toString()
+            }
+            // The id is not reset before inserting, so a nonzero id from an earlier save is passed
+            // to the insert unchanged.
+            entity.id = addBusHistory(entity)
+        }
+    }
+
+    /**
+     * Returns null when the dao is missing, unlike the list getters, which fall back to an empty
+     * list.
+     */
+    fun findByBusLineId(busLineId: String) =
+        DbHelper.instanceLazy.getBusDao()?.queryBusHistoryByBusLineId(
+            busLineId,
+            ServiceLocator.accountService.passId.toString()
+        )
+
+    /**
+     * Every query is scoped to the current account's passId, so switching accounts shows a
+     * different history.
+     */
+    fun getHistories(limit: Int) =
+        DbHelper.instanceLazy.getBusDao()?.queryBusHistory(
+            ServiceLocator.accountService.passId.toString(),
+            limit
+        ) ?: emptyList()
+
+    fun getHistoryCount() =
+        DbHelper.instanceLazy.getBusDao()?.queryBusHistoryCount(
+            ServiceLocator.accountService.passId.toString()
+        ) ?: 0
+
+    fun getSearchHistories() =
+        DbHelper.instanceLazy.getBusDao()?.queryBusSearchHistory(
+            ServiceLocator.accountService.passId.toString()
+        ) ?: emptyList()
+
+}

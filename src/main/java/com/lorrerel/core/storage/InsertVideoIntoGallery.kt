@@ -1,0 +1,22 @@
+package com.lorrerel.core.storage
+
+import android.net.Uri
+import com.lib.base.util.FileUtils
+import app.config3.AppConfig
+import config.AppContextHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Width and height go in as zero. The result is null when the insert fails.
+ */
+suspend fun MStorage.moveVideoToGallery(filePath: String): Uri? = withContext(Dispatchers.IO) {
+    FileUtils.insertVideoToGallery(
+        AppContextHolder.instance.context,
+        filePath,
+        videoMimeTypeOf(filePath),
+        AppConfig.instance.appName,
+        0L,
+        0L,
+    )
+}

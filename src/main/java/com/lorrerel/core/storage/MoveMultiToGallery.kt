@@ -1,0 +1,48 @@
+package com.lorrerel.core.storage
+
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import com.lib.permission.PermissionUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * 将一组文件拷贝到相册中
+ */
+suspend fun moveMultiToGallery(activity: FragmentActivity, callback: MStorage.IStorageCallback<List<Uri>>?, filePathList: List<String>?) {
+    // The function returns once the request is made; copying runs in its own scope, so cancelling
+    // the caller's coroutine does not stop it.
+    PermissionUtil.requestStoragePermission(activity) { allow ->
+        if (allow) {
+            CoroutineScope(Dispatchers.IO).launch {
+                var success = false
+                val list: MutableList<Uri> = ArrayList()
+                // A null or empty list leaves success false, so onFailed is reported.
+                if (filePathList != null) {
+                    for (filePath in filePathList) {
+                        val uri = MStorage.moveToGalleryOf(filePath)
+                        if (uri != null) {
+                            // Each file overwrites success, so the result follows the last file
+                            // only. For example, if A fails and B succeeds, onSuccess receives
+                            // just B's Uri.
+                            success = true
+                            list.add(uri)
+                            MStorage.scanMediaOf(activity, uri)
+                        } else {
+                            success = false
+                        }
+                    }
+                }
+                if (success) {
+                    CoroutineScope(Dispatchers.Main).launch { callback?.onSuccess(list) }
+                } else {
+                    CoroutineScope(Dispatchers.Main).launch { callback?.onFailed() }
+                }
+            }
+        } else {
+            // On denial onFailed runs directly in the permission callback, not posted to Main.
+            callback?.onFailed()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorrerel.core.ui.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+
+import router.RouterServiceLocator
+
+class `AddressLineDesActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        serializationService = RouterServiceLocator.getInstance()
+            .getService(SerializationService::class.java)
+        // This throws if the target is not an AddressLineDesActivity.
+        val substitute = target as AddressLineDesActivity
+        // The current field value is the fallback, so a missing extra keeps the default 0.
+        substitute.posId = substitute.intent.getIntExtra(
+            "posId", substitute.posId
+        )
+    } 
+}

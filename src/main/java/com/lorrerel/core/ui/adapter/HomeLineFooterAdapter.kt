@@ -1,0 +1,57 @@
+package com.lorrerel.core.ui.adapter
+
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.TextView
+import base.SingleItemAdapter
+import com.lib.base.util.ktx.setGone
+import com.lib.base.util.ktx.setShown
+import com.lorrerel.R
+import com.lorrerel.core.ui.viewmodel.NearbyStation
+import app.util3.DebouncedClickListener
+import viewholder.ContentFragment
+
+class HomeLineFooterAdapter(
+    private val nearby: NearbyStation,
+    private val expandOrCollapse: () -> Unit
+) :
+    SingleItemAdapter<Any, ContentFragment>() {
+
+    /**
+     * The button's visibility, label and listener are all taken from the NearbyStation passed to
+     * the constructor, so the caller must rebind after changing linesFoldable or inFolding.
+     */
+    override fun onBindViewHolder(holder: ContentFragment, item: Any?) {
+        val expandOrCollapseView = holder.getView<TextView>(
+            R.id.tv_expand_collapse)
+        val foldable = nearby.linesFoldable
+        // When the lines are not foldable, the listener is cleared as well as hidden, so a
+        // recycled row keeps no stale handler.
+        if (!foldable) {
+            setGone(expandOrCollapseView)
+            expandOrCollapseView.setOnClickListener(null)
+        } else {
+            // The label shows the action that a tap will perform. While folded, it offers to
+            // expand. Otherwise, it offers to collapse.
+            if (nearby.inFolding) {
+                expandOrCollapseView.setText(R.string.expand_all)
+            } else {
+                expandOrCollapseView.setText(R.string.collapse)
+            }
+            setShown(expandOrCollapseView)
+            expandOrCollapseView.setOnClickListener(DebouncedClickListener {
+                expandOrCollapse.invoke()
+            })
+        }
+    }
+
+    override fun onCreateViewHolder(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): ContentFragment {
+        return ContentFragment(
+            R.layout.layout_load_all, parent
+        )
+    }
+}

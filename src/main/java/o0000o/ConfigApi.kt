@@ -1,0 +1,23 @@
+package o0000o
+
+import android.content.Context
+import api.ConfigService
+import codec.Codec
+import app.http.ApiConfig
+import app.http.ServiceFactory
+
+internal object ConfigApi {
+
+    /**
+     * Base URL is read on each call, so an environment switch takes effect on the next request.
+     */
+    @JvmField
+    val settings = object : ApiConfig {
+        override fun getBaseUrl(): String = remote.getBaseUrl()
+        override fun getHeader(key: String?): String = Codec.transform(key)
+    }
+
+    fun getApi(context: Context): ConfigService {
+        return ServiceFactory.getService(context, ConfigService::class.java, settings)
+    }
+}

@@ -1,0 +1,106 @@
+package o0000o
+
+import android.content.Context
+import codec.Codec
+import com.galdetix.confsdk.ConfigureSDK
+import kotlin.collections.CollectionsKt___CollectionsKt
+import o00OoOOO.o00oO0o_2
+import app.network2.ErrorObserver
+import scheduler.SchedulerUtil
+import util.CacheStore
+import util.ConfigReader
+import util.Logger
+import util.SignHelper
+
+private const val VERSION = "1.0.0"
+
+/**
+ * build签名后的json
+ */
+private fun buildBody(data: o00oO0o_2? = null): o00oO0o_2 {
+    val application = ConfigureSDK.getApplication()
+    val param = data ?: o00oO0o_2()
+
+    val params = linkedMapOf<String, String>()
+
+    param.OooOoO("platform", "android")
+    param.OooOoO0("appVersion", CacheStore.getAppVersion(application))
+    param.OooOoO("appName", CacheStore.getAppName(application))
+    param.OooOoO("appChannel", ConfigureSDK.getOptions().appChannel)
+    param.OooOoO("sdkVersion", VERSION)
+
+    // The parameter JSON is turned into bytes and encoded, and the result travels as the single
+    // "data" field.
+    val bt = ConfigReader.toBytes(param.toString())
+    val encodeData = Codec.encode(bt)
+    Logger.debug("ConfSDKRequest", "buildBody: data=$param")
+
+    params["data"] = encodeData
+    // Timestamp is in whole seconds, e.g. 1700000000123 ms becomes "1700000000".
+    params["timestamp"] = (System.currentTimeMillis() / 1000).toString()
+    params["appCode"] = ConfigureSDK.getOptions().appCode
+
+    val body = o00oO0o_2()
+    val sign = StringBuilder()
+    // The sign string follows the iteration order of the key set, so the server must rebuild it in
+    // the same key order.
+    for (key in CollectionsKt___CollectionsKt.o00oOOOO(params.keys)) {
+        body.OooOoO(key, params[key])
+        sign.append(key).append("=").append(params[key])
+            .append("&")
+    }
+
+    // The sign key is appended as a last "sign=" pair and only its hash is sent, e.g.
+    // "data=…&timestamp=…&appCode=…&sign=<signKey>".
+    val signInfo = sign.append("sign").append("=").append(ConfigureSDK.getOptions().signKey)
+        .toString()
+    val signValue = SignHelper.sign(signInfo)
+    body.OooOoO("sign", signValue)
+
+    Logger.debug("ConfSDKRequest", "buildBody: sign=$signValue, body=$body")
+    return body
+}
+
+fun postConfig(
+    context: Context,
+    data: o00oO0o_2,
+    onSuccess: ((json: o00oO0o_2) -> Unit?)?,
+    onError: ((code: Int, msg: String?) -> Unit)?
+) {
+    ConfigApi.getApi(context)
+        .post(buildBody(data))
+        .o00oo0(SchedulerUtil.io())
+        .o0oOO(SchedulerUtil.io())
+        .subscribe(object : ErrorObserver<o00oO0o_2>() {
+            override fun onFailure(code: Int, msg: String?) {
+                // A missing failure message is replaced with a generic network error text, so
+                // onError never receives null.
+                onError?.invoke(code, msg ?: "网络异常")
+            }
+
+            override fun onNext(data: o00oO0o_2) {
+                onSuccess?.invoke(data)
+            }
+        })
+}
+
+fun getConfig(
+    context: Context,
+    data: o00oO0o_2,
+    onSuccess: ((json: o00oO0o_2) -> Unit?)?,
+    onError: ((code: Int, msg: String?) -> Unit)?
+) {
+    ConfigApi.getApi(context)
+        .get(buildBody(data))
+        .o00oo0(SchedulerUtil.io())
+        .o0oOO(SchedulerUtil.io())
+        .subscribe(object : ErrorObserver<o00oO0o_2>() {
+            override fun onFailure(code: Int, msg: String?) {
+                onError?.invoke(code, msg ?: "网络异常")
+            }
+
+            override fun onNext(data: o00oO0o_2) {
+                onSuccess?.invoke(data)
+            }
+        })
+}
