@@ -1,8 +1,8 @@
 package config
 
-import json.JsonObject
-import storage.ConfigReader
-import storage.KeyValueStore
+import com.google.gson.JsonObject
+import util.ConfigReader
+import app.util3.CacheStore
 
 /**
  * 配置存储数据访问层，负责配置的存取
@@ -15,7 +15,7 @@ object ConfigStore {
     fun getAliTokenConfig(): JsonObject? {
         // This reads the JSON text that setAliTokenConfig writes. The group "ConfigureSDK" and the
         // key must match the setter, or this read falls back to the empty default.
-        return ConfigReader.parseJson(KeyValueStore.getString("ConfigureSDK", "aliTokenConfig", ""))
+        return ConfigReader.parseJson(CacheStore.getString("ConfigureSDK", "aliTokenConfig", ""))
     }
 
     /**
@@ -23,14 +23,14 @@ object ConfigStore {
      * @param[value] 阿里Token对象
      */
     fun setAliTokenConfig(value: JsonObject) {
-        KeyValueStore.putString("ConfigureSDK", "aliTokenConfig", value.toString())
+        CacheStore.putString("ConfigureSDK", "aliTokenConfig", value.toString())
     }
 
     /**
      * 获取Apollo配置
      */
     fun getApolloConfig(): JsonObject? {
-        return ConfigReader.parseJson(KeyValueStore.getString("ConfigureSDK", "apolloConfig", ""))
+        return ConfigReader.parseJson(CacheStore.getString("ConfigureSDK", "apolloConfig", ""))
     }
 
     /**
@@ -39,21 +39,21 @@ object ConfigStore {
     fun getAliTokenLastExpiresIn(): Long {
         // Returns 0L until setAliTokenLastExpiresIn has stored a value. The request-time getter
         // behaves the same way.
-        return KeyValueStore.getLong("ConfigureSDK", "aliTokenLastExpiresIn",0L)
+        return CacheStore.getLong("ConfigureSDK", "aliTokenLastExpiresIn",0L)
     }
     /**
      * 设置阿里token上次到期时间
      * @param[expiresIn] 上次到期时间
      */
     fun setAliTokenLastExpiresIn(expiresIn: Long) {
-        KeyValueStore.putLong("ConfigureSDK", "aliTokenLastExpiresIn",expiresIn)
+        CacheStore.putLong("ConfigureSDK", "aliTokenLastExpiresIn",expiresIn)
     }
 
     /**
      * 设置Apollo配置
      */
     fun setApolloConfig(value: JsonObject) {
-        KeyValueStore.putString("ConfigureSDK", "apolloConfig",value.toString())
+        CacheStore.putString("ConfigureSDK", "apolloConfig",value.toString())
     }
 
 
@@ -61,13 +61,13 @@ object ConfigStore {
      * 获取阿里请求上次请求时间
      */
     fun getAliTokenLastRequestTime(): Long {
-        return KeyValueStore.getLong("ConfigureSDK", "aliTokenLastRequestTime",0L)
+        return CacheStore.getLong("ConfigureSDK", "aliTokenLastRequestTime",0L)
     }
     /**
      * 设置阿里上次请求时间
      * @param[requestTime] 上次请求时间
      */
     fun setAliTokenLastRequestTime(requestTime: Long) {
-        KeyValueStore.putLong("ConfigureSDK", "aliTokenLastRequestTime",requestTime)
+        CacheStore.putLong("ConfigureSDK", "aliTokenLastRequestTime",requestTime)
     }
 }

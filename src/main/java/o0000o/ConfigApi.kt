@@ -2,7 +2,7 @@ package o0000o
 
 import android.content.Context
 import api.ConfigService
-import codec.Codec
+import app.util3.CryptoUtils
 import app.http.ApiConfig
 import app.http.ServiceFactory
 
@@ -14,7 +14,7 @@ internal object ConfigApi {
     @JvmField
     val settings = object : ApiConfig {
         override fun getBaseUrl(): String = remote.getBaseUrl()
-        override fun getHeader(key: String?): String = Codec.transform(key)
+        override fun getHeader(key: String?): String = CryptoUtils.decryptBase64Default(key)
     }
 
     fun getApi(context: Context): ConfigService {

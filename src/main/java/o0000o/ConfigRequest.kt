@@ -1,13 +1,14 @@
 package o0000o
 
 import android.content.Context
-import codec.Codec
+import android.util.Base64
+import app.util3.CryptoUtils
 import com.galdetix.confsdk.ConfigureSDK
 import kotlin.collections.CollectionsKt___CollectionsKt
-import o00OoOOO.o00oO0o_2
+import com.google.gson.JsonObject
 import app.network2.ErrorObserver
 import scheduler.SchedulerUtil
-import util.CacheStore
+import app.util3.PackageUtils2
 import util.ConfigReader
 import util.Logger
 import util.SignHelper
@@ -17,22 +18,22 @@ private const val VERSION = "1.0.0"
 /**
  * build签名后的json
  */
-private fun buildBody(data: o00oO0o_2? = null): o00oO0o_2 {
+private fun buildBody(data: JsonObject? = null): JsonObject {
     val application = ConfigureSDK.getApplication()
-    val param = data ?: o00oO0o_2()
+    val param = data ?: JsonObject()
 
     val params = linkedMapOf<String, String>()
 
-    param.OooOoO("platform", "android")
-    param.OooOoO0("appVersion", CacheStore.getAppVersion(application))
-    param.OooOoO("appName", CacheStore.getAppName(application))
-    param.OooOoO("appChannel", ConfigureSDK.getOptions().appChannel)
-    param.OooOoO("sdkVersion", VERSION)
+    param.addProperty("platform", "android")
+    param.addProperty("appVersion", PackageUtils2.getVersionCode(application))
+    param.addProperty("appName", PackageUtils2.getAppLabel(application))
+    param.addProperty("appChannel", ConfigureSDK.getOptions().appChannel)
+    param.addProperty("sdkVersion", VERSION)
 
     // The parameter JSON is turned into bytes and encoded, and the result travels as the single
     // "data" field.
     val bt = ConfigReader.toBytes(param.toString())
-    val encodeData = Codec.encode(bt)
+    val encodeData = Base64.encodeToString(CryptoUtils.encrypt(bt, CryptoUtils.DEFAULT_KEY, CryptoUtils.DEFAULT_IV), Base64.DEFAULT)
     Logger.debug("ConfSDKRequest", "buildBody: data=$param")
 
     params["data"] = encodeData
@@ -40,12 +41,12 @@ private fun buildBody(data: o00oO0o_2? = null): o00oO0o_2 {
     params["timestamp"] = (System.currentTimeMillis() / 1000).toString()
     params["appCode"] = ConfigureSDK.getOptions().appCode
 
-    val body = o00oO0o_2()
+    val body = JsonObject()
     val sign = StringBuilder()
     // The sign string follows the iteration order of the key set, so the server must rebuild it in
     // the same key order.
     for (key in CollectionsKt___CollectionsKt.o00oOOOO(params.keys)) {
-        body.OooOoO(key, params[key])
+        body.addProperty(key, params[key])
         sign.append(key).append("=").append(params[key])
             .append("&")
     }
@@ -55,7 +56,7 @@ private fun buildBody(data: o00oO0o_2? = null): o00oO0o_2 {
     val signInfo = sign.append("sign").append("=").append(ConfigureSDK.getOptions().signKey)
         .toString()
     val signValue = SignHelper.sign(signInfo)
-    body.OooOoO("sign", signValue)
+    body.addProperty("sign", signValue)
 
     Logger.debug("ConfSDKRequest", "buildBody: sign=$signValue, body=$body")
     return body
@@ -63,22 +64,22 @@ private fun buildBody(data: o00oO0o_2? = null): o00oO0o_2 {
 
 fun postConfig(
     context: Context,
-    data: o00oO0o_2,
-    onSuccess: ((json: o00oO0o_2) -> Unit?)?,
+    data: JsonObject,
+    onSuccess: ((json: JsonObject) -> Unit?)?,
     onError: ((code: Int, msg: String?) -> Unit)?
 ) {
     ConfigApi.getApi(context)
         .post(buildBody(data))
         .o00oo0(SchedulerUtil.io())
         .o0oOO(SchedulerUtil.io())
-        .subscribe(object : ErrorObserver<o00oO0o_2>() {
+        .subscribe(object : ErrorObserver<JsonObject>() {
             override fun onFailure(code: Int, msg: String?) {
                 // A missing failure message is replaced with a generic network error text, so
                 // onError never receives null.
                 onError?.invoke(code, msg ?: "网络异常")
             }
 
-            override fun onNext(data: o00oO0o_2) {
+            override fun onNext(data: JsonObject) {
                 onSuccess?.invoke(data)
             }
         })
@@ -86,20 +87,20 @@ fun postConfig(
 
 fun getConfig(
     context: Context,
-    data: o00oO0o_2,
-    onSuccess: ((json: o00oO0o_2) -> Unit?)?,
+    data: JsonObject,
+    onSuccess: ((json: JsonObject) -> Unit?)?,
     onError: ((code: Int, msg: String?) -> Unit)?
 ) {
     ConfigApi.getApi(context)
         .get(buildBody(data))
         .o00oo0(SchedulerUtil.io())
         .o0oOO(SchedulerUtil.io())
-        .subscribe(object : ErrorObserver<o00oO0o_2>() {
+        .subscribe(object : ErrorObserver<JsonObject>() {
             override fun onFailure(code: Int, msg: String?) {
                 onError?.invoke(code, msg ?: "网络异常")
             }
 
-            override fun onNext(data: o00oO0o_2) {
+            override fun onNext(data: JsonObject) {
                 onSuccess?.invoke(data)
             }
         })

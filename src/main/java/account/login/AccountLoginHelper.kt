@@ -1,10 +1,10 @@
 package account.login
 
-import app.http.HttpRequester
+import toast.ToastUtils
 import app.service.ServiceLocator
 import app.service.postEvent
 import app.util.Base64Utils
-import app.util3.AppContextHolder
+import app.config3.AppContextHolder
 import com.lib.account.AccountManager
 import com.lib.account.AccountStorage
 import com.lib.account.R
@@ -63,7 +63,7 @@ object AccountLoginHelper {
         CallbackResponse.requestUserLogin(object : RequestCallback<UserInfoData> {
             override fun onSuccess(result: UserInfoData?) {
                 if (showResult) {
-                    HttpRequester.showToast(AppContextHolder.getContext().getString(R.string.login_success))
+                    ToastUtils.show(AppContextHolder.context.getString(R.string.login_success))
                 }
                 // Saving runs before finishLogin and notifyLogin so observers see the new user at
                 // once.
@@ -79,8 +79,8 @@ object AccountLoginHelper {
                     ServiceLocator.getStatisticsService()
                         .sendEvent(
                             WlbEvent(
-                                eventName = "success",
-                                page="newlogin",
+                                eoa = "success",
+                                eop2 = "newlogin",
                                 realTime = true
                             )
                         )
@@ -90,7 +90,7 @@ object AccountLoginHelper {
 
             override fun onFail(code: Int, msg: String?) {
                 if (showResult) {
-                    HttpRequester.showToast(AppContextHolder.getContext().getString(R.string.network_exception))
+                    ToastUtils.show(AppContextHolder.context.getString(R.string.network_exception))
                 }
                 AccountStorage.clear()
                 AccountManager.getInstance().finishLogin()

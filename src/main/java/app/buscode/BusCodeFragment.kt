@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.bus.helper.IntentNavigator
 import app.config3.AppContextHolder
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.ui.fragment.BaseFragment
 import app.util3.ClickGuard
 import app.util3.PackageUtils2

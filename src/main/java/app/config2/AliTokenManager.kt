@@ -3,10 +3,10 @@ package app.config2
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import cache.CacheStore
+import config.ConfigStore
 import com.galdetix.confsdk.ConfigureSDK
 import event.ConfigNotifier
-import json.JsonObject
+import com.google.gson.JsonObject
 import app.fetch.AsyncLoader
 import o0000o.ConfigRequest
 import util.ConfigReader
@@ -37,7 +37,7 @@ class AliTokenManager private constructor() : AsyncLoader<JsonObject>() {
         // With forceUpdateOnInit set, the fetch runs even when the cached token is still valid.
         if (isForceUpdateOnInit()) {
             fetch(context)
-        } else if (isExpired(CacheStore.getExpiresIn(), CacheStore.getFetchTime())) {
+        } else if (isExpired(ConfigStore.getAliTokenLastExpiresIn(), ConfigStore.getAliTokenLastRequestTime())) {
             fetch(context)
         }
     }
@@ -55,7 +55,7 @@ class AliTokenManager private constructor() : AsyncLoader<JsonObject>() {
         Logger.info("AliTokenManager", "fetch: ")
         completed.set(true)
         fetchTime = System.currentTimeMillis()
-        CacheStore.saveFetchTime(fetchTime)
+        ConfigStore.setAliTokenLastRequestTime(fetchTime)
         // Takes fetchTime before the request, so expiry counts from when the request was sent.
         ConfigRequest.postConfig(context, JsonObject(), { data ->
             Logger.info("AliTokenManager", "fetch succeed: ")
@@ -63,9 +63,9 @@ class AliTokenManager private constructor() : AsyncLoader<JsonObject>() {
             started.set(false)
             completed.set(false)
             result = data
-            CacheStore.saveAliToken(data)
-            expiresIn = ConfigReader.getLong(data, "expiresIn", 0L)
-            CacheStore.saveExpiresIn(expiresIn)
+            ConfigStore.setAliTokenConfig(data)
+            expiresIn = ConfigReader.optLong(data, "expiresIn", 0L)
+            ConfigStore.setAliTokenLastExpiresIn(expiresIn)
             // Schedules a refresh 3 s before expiry; for example expiresIn 600 refetches after
             // 597000 ms. An earlier pending refresh is cancelled first, so only one timer is live.
             if (expiresIn > 0 && isAutoUpdateOnExpired()) {
@@ -107,7 +107,7 @@ class AliTokenManager private constructor() : AsyncLoader<JsonObject>() {
      */
     override fun fetchRemote(): JsonObject? {
         Logger.info("AliTokenManager", "parseCache: ")
-        return CacheStore.getAliToken()
+        return ConfigStore.getAliTokenConfig()
     }
 
     private fun isForceUpdateOnInit(): Boolean {

@@ -1,9 +1,9 @@
 package app.config2
 
 import android.content.Context
-import cache.CacheStore
+import config.ConfigStore
 import event.ConfigNotifier
-import json.JsonObject
+import com.google.gson.JsonObject
 import app.fetch.AsyncLoader
 import o0000o.ConfigRequest
 import util.ConfigReader
@@ -51,7 +51,7 @@ class ApolloConfigManager private constructor() : AsyncLoader<JsonObject>() {
             // result becomes the parsed "application" string, while the cache stores the full
             // response.
             parseData(data)
-            CacheStore.saveApolloConfig(data)
+            ConfigStore.setApolloConfig(data)
             onSuccess?.invoke(data)
         }, { code, message ->
             Logger.error("ApolloConfigManager", "fetch failed: $code, $message")
@@ -65,7 +65,7 @@ class ApolloConfigManager private constructor() : AsyncLoader<JsonObject>() {
         Logger.info("ApolloConfigManager", "parseData: ")
         // A missing "application" key gives an empty string, which is passed to parseJson as it
         // is.
-        val apolloConfig = ConfigReader.getString(data, "application", "")
+        val apolloConfig = ConfigReader.optString(data, "application", "")
         val json = ConfigReader.parseJson(apolloConfig)
         result = json
     }
@@ -78,6 +78,6 @@ class ApolloConfigManager private constructor() : AsyncLoader<JsonObject>() {
         Logger.info("ApolloConfigManager", "parseCache: ")
         // Returns the full response as stored in the cache, without the "application" unwrapping
         // that parseData does.
-        return CacheStore.getApolloConfig()
+        return ConfigStore.getApolloConfig()
     }
 }

@@ -14,9 +14,13 @@ object AppContextHolder {
         @SuppressLint("CONTEXT_LEAK")
         get() = application ?: Application()
 
+    @JvmStatic
     val context: Context
         @SuppressLint("CONTEXT_LEAK")
         get() = app
+
+    @JvmStatic
+    fun getPackageName(): String = context.packageName
 
     /**
      * Until this runs, app returns a new Application that was never attached, so call it before

@@ -20,7 +20,7 @@ import java.lang.reflect.Method;
 import java.util.UUID;
 
 import app.util3.CacheStore;
-import app.util3.AppContextHolder;
+import app.config3.AppContextHolder;
 
 /**
  * Static, lazily filled cache of device values. The fields are public and written without locking,

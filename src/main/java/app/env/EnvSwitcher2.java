@@ -3,7 +3,6 @@ package app.env;
 import android.content.Context;
 import android.util.Log;
 
-import app.debug.EnvDebug;
 import app.log.LogTags;
 import app.ui.BundleBuilder;
 
@@ -36,7 +35,7 @@ public class EnvSwitcher2 {
         AppContext.init(context);//保存context对象
         EnvConfigHolder.setConfig(config);//初始化配置信息
         LogTags.initPackageTag(context);//获取tag值
-        EnvDebug.initEnvLabel(context);
+        app.util.EnvSwitcher2.initEnvLabel(context);
     }
 
     //设置开关值
@@ -58,7 +57,7 @@ public class EnvSwitcher2 {
                 CoreDataStore.getInstance().setDefaultEnv(env);
             }
         }catch (Exception e){
-            if(EnvDebug.isEnabled()){
+            if(app.util.EnvSwitcher2.isEnabled()){
                 Log.e("EnvSwitcherSDK","setDefaultEnv u should init first");
             }
         }
@@ -66,6 +65,6 @@ public class EnvSwitcher2 {
 
     //是否打印log
     public static void setLogEnabled(boolean open) {
-        EnvDebug.setForceOpen(open);
+        app.util.EnvSwitcher2.setForceOpen(open);
     }
 }

@@ -2,12 +2,12 @@ package app.home
 
 import android.app.Activity
 import app.bus.helper.IntentNavigator
-import app.crypto.ResponseEncryption
+import app.preference.ResponseEncryption
 import app.event.RemoteConfigUpdatedEvent
 import app.guide.FlashGuide
 import app.lifecycle.BaseLauncher
 import app.service.postEvent
-import app.util3.DataStore
+import app.util3.CacheStore
 import com.lib.base.util.ktx.finishSafely
 import com.lib.remote.RequestCallback
 import com.lorrerel.core.api.FeatureApiCalls
@@ -26,9 +26,9 @@ class HomeLauncher : BaseLauncher() {
     fun jumpToHome(activity: Activity) {
         // While ResponseEncryption is enabled, the user goes to city selection instead of the main
         // screen, and the flag is then cleared, so this detour happens once.
-        if (ResponseEncryption.isEnabled()) {
+        if (ResponseEncryption.isSelectCityOnLaunch) {
             IntentNavigator.startActivityClass(SelectCityActivity::class.java)
-            ResponseEncryption.setEnabled(false)
+            ResponseEncryption.setSelectCityOnLaunch(false)
         } else {
             IntentNavigator.startActivityClass(MainActivity::class.java)
         }
@@ -47,7 +47,7 @@ class HomeLauncher : BaseLauncher() {
             if (result != null) {
                 // The fetch time is stored before the cache is written and the event is posted, so
                 // listeners see a fresh timestamp.
-                DataStore.putLong("home", "key_fetch_remote_config_time", System.currentTimeMillis())
+                CacheStore.putLong("home", "key_fetch_remote_config_time", System.currentTimeMillis())
                 HomeInfoCache.saveHomeInfo(result)
                 postEvent(RemoteConfigUpdatedEvent())
             }

@@ -2,11 +2,11 @@ package app.home
 
 import android.app.Activity
 import androidx.lifecycle.LiveData
-import app.account.AppContext
+import app.event.LoginEvent
 import app.bus.helper.EventReporter
 import app.bus.helper.IntentNavigator
 import app.config3.AppContextHolder
-import app.lifecycle.StateLiveData
+import livedata.StateLiveData
 import app.links.LinkConfig
 import app.service.ServiceLocator
 import app.service.register
@@ -122,7 +122,7 @@ class MineViewModel : BaseViewModel() {
     }
 
     @Subscribe
-    fun onUserInfoChanged(event: AppContext?) {
+    fun onUserInfoChanged(event: LoginEvent?) {
         refreshAll()
     }
 

@@ -3,13 +3,13 @@ package app.http
 import android.content.Context
 import app.http2.HeaderInterceptor
 import app.http2.ResponseInterceptor
-import factory.JsonFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
-import json.JsonEngine
+import com.google.gson.Gson
 import kotlin.LazyThreadSafetyMode
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import params.JsonParams
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.Retrofit
 
 class ServiceFactory private constructor() {
@@ -30,8 +30,8 @@ class ServiceFactory private constructor() {
         val retrofit = Retrofit.Builder()
             .baseUrl(config.getBaseUrl())
             .client(client)
-            .OooO0O0(JsonFactory.create(JsonEngine()))
-            .OooO00o(JsonParams.create())
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
 
         val serviceApi = retrofit.create(clz)

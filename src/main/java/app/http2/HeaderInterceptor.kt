@@ -3,7 +3,7 @@ package app.http2
 import android.content.Context
 import android.net.ConnectivityManager
 
-import app.appinfo.AppInfo
+import app.util3.PackageUtils2
 
 import app.error.NetworkUnavailableException
 
@@ -58,12 +58,12 @@ class HeaderInterceptor(
         throwIfUnavailable(context)
         val current = chain.request()
         val new = current.newBuilder()
-        val userAgent = AppInfo.getPackageName(context).let { packageName ->
+        val userAgent = PackageUtils2.getPackageName(context).let { packageName ->
             UserAgent.buildUserAgent(
                 context,
                 packageName,
-                AppInfo.getVersionName(context),
-                AppInfo.getVersionCode(context)
+                PackageUtils2.getSelfVersionName(context),
+                PackageUtils2.getVersionCode(context)
             )
         }
         // Removes any caller-supplied User-Agent so exactly one value is sent.
@@ -85,7 +85,7 @@ class HeaderInterceptor(
         if (config == null) {
             return httpUrl
         }
-        val paramMap = config.getHeaders()
+        val paramMap = config.headers
         if (paramMap.isEmpty()) {
             return httpUrl
         }
@@ -107,7 +107,7 @@ class HeaderInterceptor(
             return
         }
         // The entries from getQueryParams are sent as headers, not query parameters.
-        val headerMap = config.getQueryParams()
+        val headerMap = config.queryParams
         if (headerMap.isEmpty()) {
             return
         }

@@ -7,7 +7,7 @@ import com.lib.remote.exception.LoginRequiredException
 import com.lib.remote.exception.NotJsonException
 import com.lib.remote.exception.RemoteCodeException
 import com.lib.remote.exception.UnExpectedHttpStatusException
-import json.JsonObject
+import com.google.gson.JsonObject
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody

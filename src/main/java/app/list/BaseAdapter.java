@@ -77,7 +77,7 @@ public abstract class BaseAdapter<T extends BaseViewHolder<V>, V> extends Recycl
         // 设置数据
         item.setItem(t);
         // 绑定数据
-        item.bindItem(t);
+        item.bindData(t);
 
         // The listener is set again on every bind, so a later setItemClickListener reaches only
         // holders bound after it.
@@ -213,6 +213,11 @@ public abstract class BaseAdapter<T extends BaseViewHolder<V>, V> extends Recycl
         // 添加目标数据
         items.addAll(collection);
         // 通知刷新
+        notifyDataSetChanged();
+    }
+
+    // 通知刷新
+    public void refresh() {
         notifyDataSetChanged();
     }
 

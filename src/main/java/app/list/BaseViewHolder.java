@@ -31,9 +31,9 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder implemen
             //处理条目点击事件，这里可以做日志
             @Override
             public void onClick(View v) {
-                // onItemClicked runs before the external listener; the item is null if the row is
+                // onClickItem runs before the external listener; the item is null if the row is
                 // clicked before it is bound.
-                onItemClicked(itemView, item);
+                onClickItem(itemView, item);
                 if (clickListener != null) {
                     //回调处理
                     clickListener.onItemClick(item);
@@ -48,10 +48,10 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder implemen
 
     public abstract void initViews();
 
-    public abstract void onItemClicked(View view, T item);
+    public abstract void onClickItem(View view, T item);
 
     //传递一条数据给BindItem,BindItem中可进行对应数据的绑定（例如可以将数据直接绑定显示在TextView）
-    public abstract void bindItem(T item);
+    public abstract void bindData(T item);
 
     public void setItem(T item) {
         //数据赋值

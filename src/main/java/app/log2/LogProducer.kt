@@ -12,7 +12,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import app.log3.AppLogger
 
-import app.util3.AppContextHolder
+import app.config3.AppContextHolder
+import app.util3.AppInfo
 import app.util3.DeviceUtils
 
 object LogProducer {
@@ -41,7 +42,7 @@ object LogProducer {
                 options.project,
                 options.logstore
             ).also { cfg ->
-                cfg.setTopic(AppContextHolder.getAppName())
+                cfg.setTopic(AppInfo.getAppName())
                 addConfigTags(cfg)
                 // Packets hold at most 1 MiB (1024 * 1024 bytes) or 1024 logs, and are sent after
                 // 3000 ms.
@@ -65,7 +66,7 @@ object LogProducer {
                 // The directory is created before the SDK is given a file inside it, so the
                 // persistent file can be opened.
                 val path = context.filesDir.absolutePath + "/alilog/"
-                FileUtils.makeDirs(path)
+                FileUtils.ensureDir(path)
                 // With "/" as the separator this yields ".../alilog//log_data.dat".
                 cfg.setPersistentFilePath(path + String.format("%slog_data.dat", File.separator))
                 cfg.setPersistentForceFlush(0);
@@ -130,14 +131,14 @@ object LogProducer {
     }
 
     fun addConfigTags(config: LogProducerConfig) {
-        config.addTag("appName", AppContextHolder.getAppName())
+        config.addTag("appName", AppInfo.getAppName())
         config.addTag("packageName", AppContextHolder.getPackageName())
         config.addTag("platform", DeviceUtils.getPlatformName())
         config.addTag("osVerName", DeviceUtils.getReleaseVersion())
         config.addTag("osVerCode", DeviceUtils.getSdkInt().toString())
-        config.addTag("channel", AppContextHolder.getChannel())
-        config.addTag("versionName", AppContextHolder.getVersionName())
-        config.addTag("versionCode", AppContextHolder.getVersionCode().toString())
+        config.addTag("channel", AppInfo.getChannel())
+        config.addTag("versionName", AppInfo.getVersionName())
+        config.addTag("versionCode", AppInfo.getVersionCode().toString())
     }
 
     fun sendLog(params: Map<String, String>) {

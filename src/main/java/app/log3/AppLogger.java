@@ -7,9 +7,9 @@ import java.util.Random;
 
 import app.process.ProcessUtils;
 
-import task.TaskRunner;
+import app.thread.TaskRunner;
 
-import app.util3.AppContextHolder;
+import app.config3.AppContextHolder;
 
 import config.LogConfig;
 
@@ -298,7 +298,7 @@ public class AppLogger {
      * LogFileWriter's writer thread.
      */
     public static void writeErrorLogAsync(final String tag, final Object content, final boolean verbose) {
-        TaskRunner.execute(new Runnable() {
+        TaskRunner.executeBackground(new Runnable() {
             @Override
             public void run() {
                 String logDir = ProcessUtils.getProcessName();
@@ -323,7 +323,7 @@ public class AppLogger {
      * Same as writeErrorLogAsync but under event_log. The file names use the same "error_" prefix.
      */
     public static void writeEventLogAsync(final String tag, final Object content, final boolean verbose) {
-        TaskRunner.execute(new Runnable() {
+        TaskRunner.executeBackground(new Runnable() {
             @Override
             public void run() {
                 String logDir = ProcessUtils.getProcessName();
@@ -342,7 +342,7 @@ public class AppLogger {
      * Unlike the error and event variants, no caller info is appended to the content.
      */
     public static void writeMagicianErrorLog(final String tag, final Object content) {
-        TaskRunner.execute(new Runnable() {
+        TaskRunner.executeBackground(new Runnable() {
             @Override
             public void run() {
                 String logDir = ProcessUtils.getProcessName();
@@ -358,7 +358,7 @@ public class AppLogger {
     }
 
     public static void writeMagicianEventLog(final String tag, final Object content) {
-        TaskRunner.execute(new Runnable() {
+        TaskRunner.executeBackground(new Runnable() {
             @Override
             public void run() {
                 String logDir = ProcessUtils.getProcessName();
@@ -442,7 +442,7 @@ public class AppLogger {
      * The content is written as given, without caller info, and there is no logcat echo.
      */
     public static void writeJsonSyntaxLog(final String tag, final String errorInfo) {
-        TaskRunner.execute(new Runnable() {
+        TaskRunner.executeBackground(new Runnable() {
             @Override
             public void run() {
                 String logDir = ProcessUtils.getProcessName();

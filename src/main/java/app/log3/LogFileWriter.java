@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.util3.AppContextHolder;
+import app.config3.AppContextHolder;
 
 import config.LogConfig;
 

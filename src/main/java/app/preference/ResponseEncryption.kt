@@ -126,6 +126,13 @@ class ResponseEncryption private constructor() {
         }
 
         /**
+         * Set when the home screen asks for the device location.
+         */
+        fun setLocationRequested(requested: Boolean) {
+            CacheStore.putBoolean("main", "key_location_requested", requested)
+        }
+
+        /**
          * Defaults to false, so this reads true only after setPrivacyPermissionSuccess(true) has
          * been called.
          */

@@ -6,12 +6,12 @@ import app.bus.helper.IntentNavigator
 import app.bus.helper.LaunchStats
 import app.config3.AppConfig
 import app.config3.AppContextHolder
-import app.crypto.ResponseEncryption
+import app.preference.ResponseEncryption
 import app.data.PrivacyUiConfig
 import app.links.LinkConfig
 import app.permission.PermissionCallback
 import app.permission.item.PrivacyPermissionItem
-import app.util3.ActivityUtils
+import app.util.ActivityUtil
 import com.galdetix.epermission.EPermission
 import com.galdetix.permissionsdk.bean.PrivacyConfig
 import com.galdetix.permissionsdk.listener.OnPrivacyCallback
@@ -107,9 +107,9 @@ object PrivacyDialogHelper {
         callback: PermissionCallback?) {
         // An invalid activity returns without invoking the callback, so the caller waits
         // indefinitely.
-        if (ActivityUtils.isActivityInvalid(activity)) return
+        if (ActivityUtil.isActivityGone(activity)) return
         // Once accepted, no dialog is shown and the callback fires immediately.
-        if (ResponseEncryption.isPrivacyAccepted()) {
+        if (ResponseEncryption.isPrivacyPermissionSuccess()) {
             invokeCallback(callback)
             return
         }
@@ -178,7 +178,7 @@ object PrivacyDialogHelper {
             activity, privacyConfig, object : OnPrivacyCallback {
                 override fun onPrivacyAndProtocolAgreed() {
                     // 同意隐私 用户协议
-                    ResponseEncryption.setPrivacyAccepted(true)
+                    ResponseEncryption.setPrivacyPermissionSuccess(true)
                     LaunchStats.recordFirstLaunchTime()
                     // SDKs that need consent are only initialized here, after agreement, with the
                     // application instance.
@@ -189,32 +189,32 @@ object PrivacyDialogHelper {
                 override fun onUserProtocolClick() {
                     // Link clicks can arrive after the activity is finishing; opening a page then
                     // is skipped.
-                    if (!ActivityUtils.isActivityInvalid(activity)) {
+                    if (!ActivityUtil.isActivityGone(activity)) {
                         showUserAgreement()
                     }
                 }
 
                 override fun onPrivacySummaryClick() {
-                    if (!ActivityUtils.isActivityInvalid(activity)) {
+                    if (!ActivityUtil.isActivityGone(activity)) {
                         showSummarySecret()
                     }
                 }
 
                 override fun onTeenagerProtocolClick() {
-                    if (!ActivityUtils.isActivityInvalid(activity)) {
+                    if (!ActivityUtil.isActivityGone(activity)) {
                         showTeenagerSecret()
                     }
                 }
 
                 override fun onPrivacyPolicyClick() {
-                    if (!ActivityUtils.isActivityInvalid(activity)) {
+                    if (!ActivityUtil.isActivityGone(activity)) {
                         showUserSecret()
                     }
                 }
 
                 override fun onDisagreeClick() {
                     // 不同意隐私 关闭当前页面
-                    if (ActivityUtils.isActivityInvalid(activity)) return
+                    if (ActivityUtil.isActivityGone(activity)) return
                     activity.finish()
                 }
 

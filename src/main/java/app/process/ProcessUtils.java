@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util3.AppContextHolder;
+import app.config3.AppContextHolder;
 
 /**
  * Process-name lookup, cached in processName once resolved.

@@ -54,35 +54,35 @@ object ReportHandler : Handler(Looper.getMainLooper()) {
         needReportData?.orderList?.forEach { order ->
             if (order != null) {
                 WlbEvent(
-                    action = "success",
-                    module = "tab",
-                    page = "pay",
-                    id = order.source,
-                    price = order.amount.toString(),
-                    tab = order.tabType,
-                    service = order.vipType,
-                    orderId = order.orderNo
+                    eoa = "success",
+                    eop1 = "tab",
+                    eop2 = "pay",
+                    e1 = order.source,
+                    e2 = order.amount.toString(),
+                    e3 = order.tabType,
+                    e4 = order.vipType,
+                    e5 = order.orderNo
                 ).let { ServiceLocator.statisticsService?.sendEvent(it) }
                 // The extra first-order and limited-time events apply only when the flag is
                 // exactly the string "1".
                 if (order.isFirst == "1") {
                     WlbEvent(
-                        action = "success",
-                        module = "first",
-                        page = "pay",
-                        id = order.source,
-                        price = order.amount.toString(),
-                        tab = order.tabType,
-                        service = order.vipType,
-                        orderId = order.orderNo
+                        eoa = "success",
+                        eop1 = "first",
+                        eop2 = "pay",
+                        e1 = order.source,
+                        e2 = order.amount.toString(),
+                        e3 = order.tabType,
+                        e4 = order.vipType,
+                        e5 = order.orderNo
                     ).let { ServiceLocator.statisticsService?.sendEvent(it) }
                 }
                 if (order.isLimitedTime == "1") {
                     WlbEvent(
-                        action = "success",
-                        module = "limitedtime",
-                        page = "pay",
-                        id = order.limitedTimeS
+                        eoa = "success",
+                        eop1 = "limitedtime",
+                        eop2 = "pay",
+                        e1 = order.limitedTimeS
                     ).let { ServiceLocator.statisticsService?.sendEvent(it) }
                 }
                 // Every order in the list shares the same sendAttempts budget.

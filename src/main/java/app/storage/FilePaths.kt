@@ -27,7 +27,7 @@ object FilePaths {
     }
 
     fun ensureDirPath(folderName: String): String {
-        val context = AppContextHolder.getContext()
+        val context = AppContextHolder.context
         val baseDir = context.cacheDir.absolutePath
         val targetDir = baseDir + File.separator + folderName
         FileUtils.ensureDir(targetDir)
@@ -35,7 +35,7 @@ object FilePaths {
     }
 
     fun cacheDirPath(): String {
-        val context = AppContextHolder.getContext()
+        val context = AppContextHolder.context
         val baseDir = context.cacheDir.absolutePath
         FileUtils.ensureDir(baseDir)
         return baseDir

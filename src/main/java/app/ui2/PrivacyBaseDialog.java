@@ -18,7 +18,7 @@ import com.galdetix.permissionsdk.listener.OnConfirmClickListener;
 import com.galdetix.permissionsdk.listener.OnLimitClickListener;
 
 import app.listener.ThrottledClickListener;
-import app.log.Logger;
+import app.permission.util.Logger;
 
 import app.data.PrivacyDialogImageStyle;
 

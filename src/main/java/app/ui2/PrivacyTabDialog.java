@@ -30,7 +30,7 @@ import com.galdetix.permissionsdk.bean.PrivacyConfig;
 import pager.BasePagerAdapter;
 
 import model.PrivacyFunctionItem;
-import util.DialogStyleUtils;
+import app.util.DialogStyleUtils;
 import util.PrivacyKeyUtils;
 import util.PrivacyPrefsUtils;
 import app.data.PrivacyUiConfig;

@@ -16,7 +16,7 @@ import com.galdetix.epermission.R;
 
 import app.data.PrivacyUiConfig;
 import app.common.AppInfo;
-import app.common.DialogStyleUtils;
+import app.util.DialogStyleUtils;
 
 /**
  * Two-button privacy dialog; texts, colours and backgrounds come from privacyInfo, while the body

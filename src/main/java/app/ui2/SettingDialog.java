@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.galdetix.epermission.R;
 
-import util.DialogStyleUtils;
+import app.util.DialogStyleUtils;
 import app.data.PrivacyDialogImageStyle;
 
 /**

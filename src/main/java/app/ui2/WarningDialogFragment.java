@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.galdetix.epermission.R;
 
 import app.data.UserInfoProvider;
-import app.common.DialogStyleUtils;
+import app.util.DialogStyleUtils;
 
 /**
  * Single-button warning dialog whose layout and positive button id depend on mode; it has no

@@ -7,9 +7,9 @@ import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import o00OoOOO.o000oOoO_2;
-import o00OoOOO.o00O0O_2;
-import o00OoOOO.o0OoOo0_2;
+import com.google.gson.FieldAttributes;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,14 +18,14 @@ public class JsonUtil {
     /**
      * gson reads JSON; exposeGson writes it with the exclusion strategy below applied.
      */
-    public static o0OoOo0_2 gson = new o0OoOo0_2();
-    public static o0OoOo0_2 exposeGson = new o00O0O_2().OooOo0(new ExposeExclusionStrategy()).OooO0o0();
+    public static Gson gson = new Gson();
+    public static Gson exposeGson = new GsonBuilder().setExclusionStrategies(new ExposeExclusionStrategy()).create();
 
 
     public static <K> K fromJson(String json, Class<K> classOfT) {
         try {
             // Malformed input or a type mismatch yields null instead of throwing.
-            return gson.OooOOO(json, classOfT);
+            return gson.fromJson(json, classOfT);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -34,7 +34,7 @@ public class JsonUtil {
 
     public static <K> K fromJsonType(String json, Type type) {
         try {
-            return gson.OooOOOO(json, type);
+            return gson.fromJson(json, type);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -46,12 +46,12 @@ public class JsonUtil {
      * instead.
      */
     public static String toJson(Serializable obj) {
-        return exposeGson.OooOoo(obj);
+        return exposeGson.toJson(obj);
     }
 
     public static String toJsonSafe(Object obj) {
         try {
-            return exposeGson.OooOoo(obj);
+            return exposeGson.toJson(obj);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -78,12 +78,12 @@ public class JsonUtil {
      * Throws on failure; listToJsonSafe returns "[]" instead.
      */
     public static String listToJson(List list) {
-        return exposeGson.OooOoo(list);
+        return exposeGson.toJson(list);
     }
 
     public static String listToJsonSafe(List<? extends Serializable> list) {
         try {
-            return exposeGson.OooOoo(list);
+            return exposeGson.toJson(list);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -94,8 +94,8 @@ public class JsonUtil {
     // Skips fields annotated with @Expose and classes whose simple name starts with "Collect".
     public static class ExposeExclusionStrategy implements ExclusionStrategy {
         @Override
-        public boolean shouldSkipField(o000oOoO_2 f) {
-            return app.http.OooO00o(Expose.class) != null;
+        public boolean shouldSkipField(FieldAttributes f) {
+            return f.getAnnotation(Expose.class) != null;
         }
 
         @Override

@@ -84,7 +84,7 @@ public class BitmapUtils {
         }
 
         try {
-            byte[] buffer = FileUtils.readPathBytes(filePath);
+            byte[] buffer = FileUtils.readFileBytes(new File(filePath));
 
             return Base64Codec.encodeBase64(buffer);
         } catch (Exception e) {
@@ -253,7 +253,7 @@ public class BitmapUtils {
                 bitmap.recycle();
             }
         } catch (Throwable e) {
-            if (LogConfig.DEBUG) {
+            if (LogConfig.debug) {
                 e.printStackTrace();
             }
         }

@@ -10,7 +10,7 @@ class DebouncedClickListener(doSth:()->Unit) : View.OnClickListener {
     override fun onClick(view: View?) {
         // ClickGuard decides whether this click falls inside a blocked interval; blocked clicks
         // are dropped.
-        if (ClickGuard.isBlocked()) return
+        if (ClickGuard.isFastClick()) return
         action()
     }
 

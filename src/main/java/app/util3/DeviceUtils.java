@@ -1,5 +1,6 @@
 package app.util3;
 
+import app.config3.AppContextHolder;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.KeyguardManager;

@@ -1,5 +1,6 @@
 package app.util3;
 
+import app.config3.AppContextHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -38,6 +39,10 @@ public class DisplayUtils {
      */
     public static int dp2px(float dpValue) {
         return dp2px(AppContextHolder.getContext(), dpValue);
+    }
+
+    public static int px(float dpValue) {
+        return dp2px(dpValue);
     }
 
     public static int dp2pxInt(int dpValue) {

@@ -6,6 +6,7 @@ import com.google.gson.JsonSyntaxException;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStreamReader;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.List;
@@ -13,12 +14,12 @@ import java.util.Map;
 
 import app.util3.StringConstants;
 
-import json.JsonEngineBuilder;
-import json.JsonArray;
-import json.JsonObject;
-import json.JsonEngine;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,17 +33,17 @@ public final class JsonUtils {
     public static final long MAX_DIRECT_JSON_LENGTH = 3 * 1024 * 1024;
 
     public static final class GsonHolder {
-        public static JsonEngine engine = null;
-        public static final JsonEngine defaultEngine = new JsonEngine();
+        public static Gson engine = null;
+        public static final Gson defaultEngine = new Gson();
 
         /**
          * Built lazily without locking; two threads racing here may each build an engine, and the
          * last assignment wins.
          */
-        public static JsonEngine getEngine() {
+        public static Gson getEngine() {
             if (engine == null) {
-                engine = new JsonEngineBuilder().
-                                configure().create();
+                engine = new GsonBuilder().
+                                excludeFieldsWithModifiers(Modifier.STATIC).create();
             }
             return engine;
         }
@@ -133,7 +134,7 @@ public final class JsonUtils {
         return null;
     }
 
-    public static <T> T fromJsonStream(JsonEngine engine, String json, Class<T> token) {
+    public static <T> T fromJsonStream(Gson engine, String json, Class<T> token) {
         return fromJsonStream(engine, json, token, false);
     }
 
@@ -141,7 +142,7 @@ public final class JsonUtils {
      * Returns null when engine is null even for short input, although short input is parsed by the
      * holder engines and never touches the passed engine.
      */
-    public static <T> T fromJsonStream(JsonEngine engine, String json, Class<T> token, boolean hasTransient) {
+    public static <T> T fromJsonStream(Gson engine, String json, Class<T> token, boolean hasTransient) {
         if (engine == null || TextUtils.isEmpty(json)) {
             return null;
         }

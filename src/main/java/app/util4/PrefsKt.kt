@@ -2,19 +2,19 @@ package app.util4
 
 import android.text.TextUtils
 import app.util3.JsonUtils
-import app.json.JsonParams
+import com.google.gson.JsonObject as JsonParams
 
 fun JsonParams?.getInt(key: String, defValue: Int = 0): Int {
 	var v: Int = defValue
 	// Any null, empty or JSON-null container, or empty key, returns defValue without a lookup.
-	if (this == null || this.isNullOrEmpty() || this.isNull || TextUtils.isEmpty(key)) {
+	if (this == null || this.isEmpty() || this.isJsonNull || TextUtils.isEmpty(key)) {
 		return defValue
 	}
 	try {
 		if (this.has(key)) {
 			// A present key whose value cannot convert is caught, so v keeps defValue; failures
 			// are only printed.
-			v = this[key].asInt()
+			v = this[key].asInt
 		}
 	} catch (e: Throwable) {
 		e.printStackTrace()
@@ -24,12 +24,12 @@ fun JsonParams?.getInt(key: String, defValue: Int = 0): Int {
 
 fun JsonParams?.getLong(key: String, defValue: Long = 0L): Long {
 	var v: Long = defValue
-	if (this == null || this.isNullOrEmpty() || this.isNull || TextUtils.isEmpty(key)) {
+	if (this == null || this.isEmpty() || this.isJsonNull || TextUtils.isEmpty(key)) {
 		return defValue
 	}
 	try {
 		if (this.has(key)) {
-			v = this[key].asLong()
+			v = this[key].asLong
 		}
 	} catch (e: Throwable) {
 		e.printStackTrace()
@@ -39,12 +39,12 @@ fun JsonParams?.getLong(key: String, defValue: Long = 0L): Long {
 
 fun JsonParams?.getBoolean(key: String, defValue: Boolean = false): Boolean {
 	var v: Boolean = defValue
-	if (this == null || this.isNullOrEmpty() || this.isNull || TextUtils.isEmpty(key)) {
+	if (this == null || this.isEmpty() || this.isJsonNull || TextUtils.isEmpty(key)) {
 		return defValue
 	}
 	try {
 		if (this.has(key)) {
-			v = this[key].asBoolean()
+			v = this[key].asBoolean
 		}
 	} catch (e: Throwable) {
 		e.printStackTrace()
@@ -54,12 +54,12 @@ fun JsonParams?.getBoolean(key: String, defValue: Boolean = false): Boolean {
 
 fun JsonParams?.getFloat(key: String, defValue: Float = 0F): Float {
 	var v: Float = defValue
-	if (this == null || this.isNullOrEmpty() || this.isNull || TextUtils.isEmpty(key)) {
+	if (this == null || this.isEmpty() || this.isJsonNull || TextUtils.isEmpty(key)) {
 		return defValue
 	}
 	try {
 		if (this.has(key)) {
-			v = this[key].asFloat()
+			v = this[key].asFloat
 		}
 	} catch (e: Throwable) {
 		e.printStackTrace()
@@ -69,12 +69,12 @@ fun JsonParams?.getFloat(key: String, defValue: Float = 0F): Float {
 
 fun JsonParams?.getDouble(key: String, defValue: Double = 0.0): Double {
 	var v: Double = defValue
-	if (this == null || this.isNullOrEmpty() || this.isNull || TextUtils.isEmpty(key)) {
+	if (this == null || this.isEmpty() || this.isJsonNull || TextUtils.isEmpty(key)) {
 		return defValue
 	}
 	try {
 		if (this.has(key)) {
-			v = this[key].asDouble()
+			v = this[key].asDouble
 		}
 	} catch (e: Throwable) {
 		e.printStackTrace()
@@ -88,12 +88,12 @@ fun JsonParams?.getDouble(key: String, defValue: Double = 0.0): Double {
  */
 fun JsonParams?.getString(key: String, defValue: String? = ""): String? {
 	var v: String? = defValue
-	if (this == null || this.isNullOrEmpty() || this.isNull || TextUtils.isEmpty(key)) {
+	if (this == null || this.isEmpty() || this.isJsonNull || TextUtils.isEmpty(key)) {
 		return defValue
 	}
 	try {
 		if (this.has(key)) {
-			v = this[key].asString()
+			v = this[key].asString
 		}
 	} catch (e: Throwable) {
 		e.printStackTrace()
@@ -102,7 +102,7 @@ fun JsonParams?.getString(key: String, defValue: String? = ""): String? {
 }
 
 fun JsonParams?.hasKey(key: String): Boolean {
-	if (this == null || this.isNullOrEmpty() || this.isNull || TextUtils.isEmpty(key)) {
+	if (this == null || this.isEmpty() || this.isJsonNull || TextUtils.isEmpty(key)) {
 		return false
 	}
 	return this.has(key)
@@ -110,15 +110,15 @@ fun JsonParams?.hasKey(key: String): Boolean {
 
 fun JsonParams?.getJsonStore(key: String, defValue: JsonParams? = null): JsonParams? {
 	var v: JsonParams? = defValue
-	if (this == null || this.isNullOrEmpty() || this.isNull || TextUtils.isEmpty(key)) {
+	if (this == null || this.isEmpty() || this.isJsonNull || TextUtils.isEmpty(key)) {
 		return defValue
 	}
 	try {
 		if (this.has(key)) {
 			val s = this[key]
 			// A JSON-null or empty member keeps defValue instead of being converted.
-			if (!s.isNullOrEmpty() && !s.isNull) {
-				v = s.asJsonObject()
+			if (s != null && !s.isJsonNull) {
+				v = s.asJsonObject
 			}
 		}
 	} catch (e: Throwable) {
@@ -130,13 +130,13 @@ fun JsonParams?.getJsonStore(key: String, defValue: JsonParams? = null): JsonPar
 fun JsonParams?.getStringArray(key: String, defValue: Array<String>? = null): Array<String>? {
 	var v: Array<String>? = defValue
 	// Unlike the other getters this does not check isNull on the container.
-	if (this == null || this.isNullOrEmpty() || TextUtils.isEmpty(key)) {
+	if (this == null || this.isEmpty() || TextUtils.isEmpty(key)) {
 		return defValue
 	}
 	try {
 		if (this.has(key)) {
 			val list = ArrayList<String>()
-			val array = this[key].asJsonArray()
+			val array = this[key].asJsonArray
 			array.forEachIndexed { index, je ->
 				list.add(index, je.toString())
 			}
@@ -152,7 +152,7 @@ fun JsonParams.putAllStrings(map: Map<String, String>?) {
 	try {
 		// An exception stops the loop, leaving the entries put before it in place.
 		map?.forEach { (t, u) ->
-			this.put(t, u)
+			this.addProperty(t, u)
 		}
 	} catch (e: Throwable) {
 		e.printStackTrace()

@@ -3,7 +3,7 @@ package app.util4
 import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
-import app.config.LogConfig
+import config.LogConfig
 
 fun Uri.getDisplayName(context: Context): String {
 	if (this.toString().isNullOrEmpty()) {
@@ -28,7 +28,7 @@ fun Uri.getDisplayName(context: Context): String {
 	} catch (e: Throwable) {
 		// Failures such as a missing permission or unknown provider only print in debug builds and
 		// yield an empty string.
-		if (LogConfig.DEBUG) {
+		if (LogConfig.debug) {
 			e.printStackTrace()
 		}
 	}
@@ -57,7 +57,7 @@ fun Uri.getDataPath(context: Context): String {
 			}
 		}
 	} catch (e: Throwable) {
-		if (LogConfig.DEBUG) {
+		if (LogConfig.debug) {
 			e.printStackTrace()
 		}
 	}

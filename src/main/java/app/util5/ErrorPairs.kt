@@ -5,7 +5,7 @@ import android.util.Pair
 import app.error.BaseApiException
 
 object ErrorPairs {
-    fun fromApiException(e: BaseApiException): Pair<Int, String> =
+    fun fromApiException(e: BaseApiException): Pair<Int, String?> =
         e.toPair()
 
     /**

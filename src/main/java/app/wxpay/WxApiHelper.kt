@@ -3,7 +3,7 @@ package app.wxpay
 import app.config3.AppConfig
 import app.config3.AppContextHolder
 import app.event.PayStatusEvent
-import app.json.JsonObject
+import com.google.gson.JsonObject
 import app.service.postEvent
 import app.util3.JsonUtils
 import app.util3.PackageUtils2
@@ -30,7 +30,7 @@ object WxApiHelper {
         if (registered) {
             return
         }
-        val appContext = AppContextHolder.instance.context
+        val appContext = AppContextHolder.context
         val config = AppConfig.instance
         api = WXAPIFactory.createWXAPI(appContext, config.wxAppId, true)
         api?.registerApp(config.wxAppId)
@@ -43,7 +43,7 @@ object WxApiHelper {
         api?.let {
             return it.isWXAppInstalled
         }
-        return PackageUtils2.isPackageInstalled(AppContextHolder.instance.context, WECHAT_PACKAGE)
+        return PackageUtils2.isPackageInstalled(AppContextHolder.context, WECHAT_PACKAGE)
     }
 
     fun isWxPaySupported(): Boolean {

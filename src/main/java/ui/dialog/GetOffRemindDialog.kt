@@ -85,7 +85,7 @@ class GetOffRemindDialog : BaseDialog, View.OnClickListener {
 
     private fun setupAdapter() {
         val layoutManager =
-            LinearLayoutManager(AppContextHolder.instance.context)
+            LinearLayoutManager(AppContextHolder.context)
         stationsList.layoutManager = layoutManager
         adapter = GetOffRemindStationAdapter(
             selectedStation?.no ?: 1

@@ -78,7 +78,7 @@ class BottomTab : PageItem() {
     }
 
     fun inflateView(group: ViewGroup) {
-        val config = AppContextHolder.instance
+        val config = AppContextHolder
         val view = LayoutInflater.from(config.context).inflate(R.layout.bottombaritem, group, false)
         this.view = view
         if (view != null) {
@@ -133,7 +133,7 @@ class BottomTab : PageItem() {
         if (!defaultIconUrl.isNullOrEmpty() && !selectedIconUrl.isNullOrEmpty()) {
             if (selected) {
                 ImageLoadHelper.loadStringWithRadiusAndPlaceholder(
-                    AppContextHolder.instance.context,
+                    AppContextHolder.context,
                     iconView,
                     selectedIconUrl,
                     R.drawable.tab_ic_graphic_pressed,
@@ -142,7 +142,7 @@ class BottomTab : PageItem() {
                 )
             } else {
                 ImageLoadHelper.loadStringWithRadiusAndPlaceholder(
-                    AppContextHolder.instance.context,
+                    AppContextHolder.context,
                     iconView,
                     defaultIconUrl,
                     R.drawable.tab_ic_graphic_default,
@@ -185,7 +185,7 @@ class BottomTab : PageItem() {
                 this.selectedColor = Color.parseColor(selectedColor)
             } catch (e: Exception) {
                 e.printStackTrace()
-                val config = AppContextHolder.instance
+                val config = AppContextHolder
                 normalColor = config.context.resources.getColor(normalColorRes)
                 this.selectedColor = config.context.resources.getColor(selectedColorRes)
             }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.lib.webbridge.h5.BridgeWebFragment;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * 对 Bridge 页面 Fragment 的封装

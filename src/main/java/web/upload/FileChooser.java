@@ -12,7 +12,7 @@ import android.webkit.ValueCallback;
 import java.io.File;
 import java.lang.ref.WeakReference;
 
-import ui.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Holds at most one pending WebView callback of each kind. The activity is held through a

@@ -21,21 +21,21 @@ class JsonTypeConverters {
      */
     @TypeConverter
     fun fromStringList(list: List<String>?): String {
-        return JsonUtils.convert2Json(list)
+        return JsonUtils.toJson(list)
     }
 
     @TypeConverter
     fun fromStringArray(array: Array<String>?): String {
-        return JsonUtils.convert2Json(array)
+        return JsonUtils.toJson(array)
     }
 
     @TypeConverter
     fun fromJsonObj(obj: RoomJsonObj?): String {
-        return JsonUtils.convert2Json(obj)
+        return JsonUtils.toJson(obj)
     }
 
     @TypeConverter
     fun fromJsonObjList(list: List<RoomJsonObj?>?): String {
-        return JsonUtils.convert2Json(list)
+        return JsonUtils.toJson(list)
     }
 }

@@ -6,8 +6,8 @@ import com.lib.service.data.WlbEvent
 import com.lorrerel.core.bean.AdEntity
 import com.lorrerel.core.bean.Feature
 import com.lorrerel.core.route.Router
-import crypto.ResponseEncryption
-import json.JsonObject
+import app.preference.ResponseEncryption
+import com.google.gson.JsonObject
 import app.log3.AppLogger
 import app.util3.UrlUtils
 
@@ -37,11 +37,11 @@ class AdEntityHelper {
             when (entity.getAction()) {
                 1 -> {
                     val extras = JsonObject()
-                    extras.put("activeTime", LaunchStats.getFirstLaunchTime())
-                    extras.put("notUsed", ResponseEncryption.getNotUsed())
-                    extras.put("launchCount", LaunchStats.getLaunchCount())
-                    extras.putString("statisticsType", statisticsType)
-                    extras.putString("tabType", tabType)
+                    extras.addProperty("activeTime", LaunchStats.getFirstLaunchTime())
+                    extras.addProperty("notUsed", ResponseEncryption.funcUsed)
+                    extras.addProperty("launchCount", LaunchStats.getLaunchCount())
+                    extras.addProperty("statisticsType", statisticsType)
+                    extras.addProperty("tabType", tabType)
                     IntentNavigator.openH5Page(
                         processedLink,
                         WebConfig.create()
@@ -53,7 +53,7 @@ class AdEntityHelper {
                     Router.handleDeeplink(processedLink, null)
                     // Checked against the raw link, not the processed one.
                     if (Router.isExternalLink(entity.getLink())) {
-                        ResponseEncryption.refreshKey()
+                        ResponseEncryption.resetFuncUsed()
                     }
                 }
             }
@@ -71,7 +71,7 @@ class AdEntityHelper {
             if (s != null && !TextUtils.isEmpty(s)) {
                 EventReporter.reportEvent(
                     WlbEvent.Builder("click")
-                        .category("function")
+                        .target("function")
                         .valueType("times")
                         .label(s)
                         .build()

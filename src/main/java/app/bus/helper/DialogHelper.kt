@@ -32,7 +32,7 @@ object DialogHelper {
             .setTitle(R.string.aboard_remind_opened)
             .setContentVisible(true)
             .setCentered(true)
-            .setContent(AppContextHolder.getContext().getString(R.string.aboard_remind_opened_desc, count))
+            .setContent(AppContextHolder.context.getString(R.string.aboard_remind_opened_desc, count))
             .setButtonText(R.string.known)
             .setClickListener(object : AutoDismissDialog.ClickListener {
                 // The callback runs only on the button click, not when the dialog dismisses
@@ -102,7 +102,7 @@ object DialogHelper {
             .setTitle(R.string.get_off_remind_opened)
             .setContentVisible(true)
             .setCentered(true)
-            .setContent(AppContextHolder.getContext().getString(R.string.get_off_remind_opened_desc))
+            .setContent(AppContextHolder.context.getString(R.string.get_off_remind_opened_desc))
             .setButtonText(R.string.known)
             .setClickListener(object : AutoDismissDialog.ClickListener {
                 override fun onClicked(dialog: AutoDismissDialog?) {
@@ -118,10 +118,10 @@ object DialogHelper {
     fun showRemindConflictDialog(activity: Activity, tag: String, callback: () -> Unit) {
         TwoButtonDialog2.create(activity)
             .setShowTitle(true)
-            .setTitleText(AppContextHolder.getContext().getString(R.string.remind_conflict_title, tag))
+            .setTitleText(AppContextHolder.context.getString(R.string.remind_conflict_title, tag))
             .setShowContent(true)
             .setCenter(true)
-            .setContent(AppContextHolder.getContext().getString(R.string.remind_conflict_desc, tag))
+            .setContent(AppContextHolder.context.getString(R.string.remind_conflict_desc, tag))
             .setNegativeButtonText(R.string.cancel)
             .setPositiveButtonText(R.string.confirm)
             .setPositiveListener(object : TwoButtonDialog2.ClickListener {

@@ -16,8 +16,8 @@ import com.lorrerel.core.ui.activity.BusDetailsActivity
 import com.lorrerel.core.ui.activity.BusDetailsPageData
 import com.lorrerel.core.ui.activity.BusSearchActivity
 import app.config3.AppContextHolder
-import crypto.ResponseEncryption
-import json.JsonObject
+import app.preference.ResponseEncryption
+import com.google.gson.JsonObject
 import app.links.LinkConfig
 import app.service.ServiceLocator
 import app.util3.CacheStore
@@ -40,14 +40,14 @@ object IntentNavigator {
     fun startIntentSafely(intent: Intent) {
         try {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            AppContextHolder.getContext().startActivity(intent)
+            AppContextHolder.context.startActivity(intent)
         } catch (e: Throwable) {
             e.printStackTrace()
         }
     }
 
     fun startActivityClass(clz: Class<out Activity>) {
-        val intent = Intent(AppContextHolder.getContext(), clz)
+        val intent = Intent(AppContextHolder.context, clz)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startIntentSafely(intent)
     }
@@ -65,7 +65,7 @@ object IntentNavigator {
         // the extras.
         CacheStore.put("addressLineDesData", JsonUtils.toJson(list))
         CacheStore.put("addressLineSearchData", JsonUtils.toJson(addressLineSearchEntity))
-        val intent = Intent(AppContextHolder.getContext(), AddressLineDesActivity::class.java)
+        val intent = Intent(AppContextHolder.context, AddressLineDesActivity::class.java)
         // Position zero is left out, as is any index past the list; for a list of 3, posId 2 is
         // sent but 3 is not.
         if (posId > 0 && posId < list.size) {
@@ -83,19 +83,19 @@ object IntentNavigator {
             // When data is null, any place cached by an earlier call stays in place.
             CacheStore.put("addressLineSearchCurrentPlace", JsonUtils.toJson(data))
         }
-        val intent = Intent(AppContextHolder.getContext(), AddressLineListActivity::class.java)
+        val intent = Intent(AppContextHolder.context, AddressLineListActivity::class.java)
         intent.putExtra("addressLineSearchId", lineId)
         startIntentSafely(intent)
     }
 
     fun openBusDetails(data: BusDetailsPageData) {
-        val intent = Intent(AppContextHolder.getContext(), BusDetailsActivity::class.java)
+        val intent = Intent(AppContextHolder.context, BusDetailsActivity::class.java)
         intent.putExtra("busDetailsPageData", data)
         startIntentSafely(intent)
     }
 
     fun openBusSearch(cityId: String?) {
-        val intent = Intent(AppContextHolder.getContext(), BusSearchActivity::class.java)
+        val intent = Intent(AppContextHolder.context, BusSearchActivity::class.java)
         if (cityId != null) {
             intent.putExtra("cityId", cityId)
         }
@@ -123,7 +123,7 @@ object IntentNavigator {
         // Every failure is swallowed, so on devices without this settings screen the tap simply
         // does nothing.
         try {
-            val context = AppContextHolder.getContext()
+            val context = AppContextHolder.context
             val intent = Intent()
             intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
             intent.putExtra("android.provider.extra.APP_PACKAGE", context.packageName)
@@ -159,18 +159,18 @@ object IntentNavigator {
         val extras = JsonObject()
         // The same launch extras are built in the ad-click path in AdEntityHelper; keep the two in
         // step.
-        extras.put("activeTime", LaunchStats.getFirstLaunchTime())
-        extras.put("notUsed", ResponseEncryption.getNotUsed())
-        extras.put("launchCount", LaunchStats.getLaunchCount())
+        extras.addProperty("activeTime", LaunchStats.getFirstLaunchTime())
+        extras.addProperty("notUsed", ResponseEncryption.funcUsed)
+        extras.addProperty("launchCount", LaunchStats.getLaunchCount())
         // Empty values are omitted here, whereas the ad-click path always sends them.
         if (!statisticsType.isNullOrEmpty()) {
-            extras.putString("statisticsType", statisticsType)
+            extras.addProperty("statisticsType", statisticsType)
         }
         if (!tabType.isNullOrEmpty()) {
-            extras.putString("tabType", tabType)
+            extras.addProperty("tabType", tabType)
         }
         if (!pageFrom.isNullOrEmpty()) {
-            extras.putString("pageFrom", pageFrom)
+            extras.addProperty("pageFrom", pageFrom)
         }
         val extrasJson = extras.toString()
         openH5Page(url, WebConfig(statusBarFontDark = false, extras = extrasJson))

@@ -3,12 +3,12 @@ package app.bus.helper
 import android.content.Intent
 import com.lorrerel.core.func.remind.RemindService
 import app.config3.AppContextHolder
-import debug.LogConfig
+import config.LogConfig
 
 object RemindServiceHelper {
 
     fun startRemindService() {
-        startServiceSafely(Intent(AppContextHolder.getContext(), RemindService::class.java))
+        startServiceSafely(Intent(AppContextHolder.context, RemindService::class.java))
     }
 
     /**
@@ -16,9 +16,9 @@ object RemindServiceHelper {
      */
     fun startServiceSafely(intent: Intent) {
         try {
-            AppContextHolder.getContext().startService(intent)
+            AppContextHolder.context.startService(intent)
         } catch (e: Throwable) {
-            if (LogConfig.isDebugEnabled) {
+            if (LogConfig.debug) {
                 e.printStackTrace()
             }
         }
@@ -29,9 +29,9 @@ object RemindServiceHelper {
      */
     fun stopServiceSafely(intent: Intent) {
         try {
-            AppContextHolder.getContext().stopService(intent)
+            AppContextHolder.context.stopService(intent)
         } catch (e: Throwable) {
-            if (LogConfig.isDebugEnabled) {
+            if (LogConfig.debug) {
                 e.printStackTrace()
             }
         }

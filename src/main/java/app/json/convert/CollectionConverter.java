@@ -14,7 +14,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.TreeSet;
 
-import types.CacheStore;
 
 import org.json.alipay.a_2;
 
@@ -94,7 +93,7 @@ public final class CollectionConverter implements i, j {
             return null;
         }
 
-        Class<?> typeClass = CacheStore.getRawClass(type);
+        Class<?> typeClass = TypeUtils.getRawClass(type);
 
         a_2 array = (a_2) json;
         // The collection is created before the generic check, so a raw type still fails below.

@@ -5,7 +5,6 @@ import com.alipay.sdk.m.e.j;
 
 import java.lang.reflect.Type;
 
-import types.CacheStore;
 
 /**
  * Simple types pass through unchanged in both directions.
@@ -13,7 +12,7 @@ import types.CacheStore;
 public final class IdentityConverter implements i, j {
     @Override
     public boolean a(Class<?> clazz) {
-        return CacheStore.isSimpleType(clazz);
+        return TypeUtils.isSimpleType(clazz);
     }
 
     @Override

@@ -7,7 +7,6 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import types.CacheStore;
 
 import org.json.alipay.a_2;
 import org.json.alipay.b_2;
@@ -47,7 +46,7 @@ public final class JsonSerializer {
         Object jsonValue = toJsonValue(obj);
 
         // Simple values are written as a quoted JSON string via b_2.c.
-        if (CacheStore.isSimpleType(jsonValue.getClass())) {
+        if (TypeUtils.isSimpleType(jsonValue.getClass())) {
             return b_2.c(jsonValue.toString());
         } else if (Collection.class.isAssignableFrom(jsonValue.getClass())) {
             // Collection converters always produce an ArrayList, so this cast holds.

@@ -6,7 +6,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import types.CacheStore;
 
 import org.json.alipay.a_2;
 import org.json.alipay.b_2;
@@ -40,7 +39,7 @@ public final class ObjectConverter {
     public static final <T> T deserialize(Object object, Type type) {
         Object result = null;
         for (i deserializer : deserializers) {
-            Class<?> typeClass = CacheStore.getRawClass(type);
+            Class<?> typeClass = TypeUtils.getRawClass(type);
             if (deserializer.a(typeClass)) {
                 result = deserializer.a(object, type);
                 // A null result means "not mine", so a later matching converter is tried. If none

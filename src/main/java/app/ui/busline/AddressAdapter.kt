@@ -37,7 +37,7 @@ class AddressAdapter(private val onItemClick: (AddressData) -> Unit) :
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): AddressViewHolder {
         // Shares the item layout with the search result list, so both lists find the same view
         // ids.
-        val root = LayoutInflater.from(AppContextHolder.ctx()).inflate(R.layout.item_address_search, parent, false)
+        val root = LayoutInflater.from(AppContextHolder.context).inflate(R.layout.item_address_search, parent, false)
         return AddressViewHolder(root)
     }
 

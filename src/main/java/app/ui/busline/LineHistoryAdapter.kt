@@ -38,7 +38,7 @@ class LineHistoryAdapter(private val onItemClick: (AddressLineSearchEntity) -> U
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): LineHistoryViewHolder {
         // Inflated with attachToRoot false because the RecyclerView attaches the row itself.
-        val root = LayoutInflater.from(AppContextHolder.ctx()).inflate(R.layout.layout_bus_line_history_item, parent, false)
+        val root = LayoutInflater.from(AppContextHolder.context).inflate(R.layout.layout_bus_line_history_item, parent, false)
         return LineHistoryViewHolder(root)
     }
 

@@ -78,7 +78,7 @@ class RouteAdapter(private val onItemClick: (Route, Int) -> Unit) :
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RouteViewHolder {
         // Inflation uses the holder's application context rather than the parent's, with
         // attachToRoot false so the adapter adds the row.
-        val root = LayoutInflater.from(AppContextHolder.ctx()).inflate(R.layout.layout_bus_line_item, parent, false)
+        val root = LayoutInflater.from(AppContextHolder.context).inflate(R.layout.layout_bus_line_item, parent, false)
         return RouteViewHolder(root)
     }
 

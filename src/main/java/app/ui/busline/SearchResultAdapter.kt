@@ -36,7 +36,7 @@ class SearchResultAdapter(private val onItemClick: (AddressHistoryEntity) -> Uni
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): SearchResultViewHolder {
         // Uses the same item layout as the address list; the holder below depends on its ids.
-        val root = LayoutInflater.from(AppContextHolder.ctx()).inflate(R.layout.item_address_search, parent, false)
+        val root = LayoutInflater.from(AppContextHolder.context).inflate(R.layout.item_address_search, parent, false)
         return SearchResultViewHolder(root)
     }
 

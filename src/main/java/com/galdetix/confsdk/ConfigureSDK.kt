@@ -18,9 +18,9 @@ import o0000o.ConfigEnv
 
 import core.ActivityTracker
 import core.ApplicationSetup
-import core.Logger
+import util.Logger
 
-import crypto.Codec
+import app.util3.CryptoUtils
 
 @Keep
 object ConfigureSDK {
@@ -32,7 +32,7 @@ object ConfigureSDK {
         private set(value) {
             field = value
             // The codec works with the secrets of the current options.
-            Codec.setKeys(value.secretKey, value.secretIv)
+            CryptoUtils.setKeys(value.secretKey, value.secretIv)
         }
 
     internal var debug = false

@@ -16,14 +16,14 @@ import com.galdetix.permissionsdk.callback.InnerPrivacyCallback;
 import com.galdetix.permissionsdk.listener.OnConfirmClickListener;
 import com.galdetix.permissionsdk.listener.OnPrivacyCallback;
 
-import logging.Logger;
+import app.permission.util.Logger;
 
 import privacy.PrivacyState;
 
 import permission.PermissionRequest;
 
 import util.ActivityChecks;
-import util.AppInfo;
+import app.util3.PackageUtils2;
 import util.DialogTracker;
 import util.PrivacyPrefsUtils;
 
@@ -157,7 +157,7 @@ public class PermissionDialogHelper {
         }
 
         Resources resources = context.getResources();
-        String appName = AppInfo.getAppName(context);
+        String appName = PackageUtils2.getAppLabel(context);
 
         String title = "";
         String content = "";
@@ -230,7 +230,7 @@ public class PermissionDialogHelper {
         }
 
         Resources resources = context.getResources();
-        String appName = AppInfo.getAppName(context);
+        String appName = PackageUtils2.getAppLabel(context);
 
         String content = "";
         String name = "";

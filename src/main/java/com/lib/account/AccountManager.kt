@@ -10,8 +10,9 @@ import app.event.LoginEvent
 import app.image.ImageLoadHelper
 import app.log3.AppLogger
 import app.service.postEvent
-import app.toast.showToast
-import app.util3.AppContextHolder
+import toast.ToastUtils
+import app.config3.AppContextHolder
+import app.util3.AppInfo
 import com.lib.account.data.UserInfoData
 import com.lib.base.callback.ICallback
 import com.lib.main_service.IConfigService
@@ -68,13 +69,13 @@ class AccountManager private constructor() {
             add(UcLoginType.PHONE)
             add(UcLoginType.WX)
         }
-        val syncCodeV4 = DataUtil.getSharePreData<String>(AppContextHolder.getContext(), "syncCodeV4")
-        val fpV4 = DataUtil.getSharePreData<String>(AppContextHolder.getContext(), "fpV4")
-        val ticketV4 = DataUtil.getSharePreData<String>(AppContextHolder.getContext(), "ticketV4")
+        val syncCodeV4 = DataUtil.getSharePreData<String>(AppContextHolder.context, "syncCodeV4")
+        val fpV4 = DataUtil.getSharePreData<String>(AppContextHolder.context, "fpV4")
+        val ticketV4 = DataUtil.getSharePreData<String>(AppContextHolder.context, "ticketV4")
         val configNew = UcDefaultConfig().setUserCenterInfo(config.getUCMid(), config.getUCAesKey(), config.getUCAesIv(), config.getUCSignKey())
                 .setUserInfoV4(phoneV4, syncCodeV4, fpV4, ticketV4)
                 .setUiOptions(uiOption)
-                .setAppChannel(AppContextHolder.getAppChannel())
+                .setAppChannel(AppInfo.getChannel())
                 .setLogEnable(config.isDev())
                 .setFastVerifyEnable(false)
                 .setNeedRequestPermission(false)
@@ -135,7 +136,7 @@ class AccountManager private constructor() {
 
             }
         })
-        UserCenterSDK.getInstance().setImageLoaderListener { view, url -> ImageLoadHelper.loadStringWithOptions(AppContextHolder.getContext(), view, url, null, false) }
+        UserCenterSDK.getInstance().setImageLoaderListener { view, url -> ImageLoadHelper.loadStringWithOptions(AppContextHolder.context, view, url, null, false) }
 
     }
 
@@ -159,7 +160,7 @@ class AccountManager private constructor() {
                     // leaves local state untouched.
                     if (code == 0) {
                         AccountStorage.saveValue("ticket", ticket)
-                        UserCenterSDK.getInstance().updateAccountV4(AppContextHolder.getContext(), fp, syncCos, ticket, pass)
+                        UserCenterSDK.getInstance().updateAccountV4(AppContextHolder.context, fp, syncCos, ticket, pass)
                         AccountLoginHelper.login()
                     } else if (1 == code) {
                         logout()
@@ -171,11 +172,11 @@ class AccountManager private constructor() {
             })
             // These V4 values are read from the same preference keys that initSdk passes to
             // setUserInfoV4. Any of them may be absent.
-            val cookies = DataUtil.getSharePreData<String>(AppContextHolder.getContext(), "Cookie")
-            val syncCodeV4 = DataUtil.getSharePreData<String>(AppContextHolder.getContext(), "syncCodeV4")
-            val fpV4 = DataUtil.getSharePreData<String>(AppContextHolder.getContext(), "fpV4")
-            val ticketV4 = DataUtil.getSharePreData<String>(AppContextHolder.getContext(), "ticketV4")
-            UserCenterSDK.getInstance().autoLogin(AppContextHolder.getContext(), cookies, syncCodeV4, fpV4, ticketV4)
+            val cookies = DataUtil.getSharePreData<String>(AppContextHolder.context, "Cookie")
+            val syncCodeV4 = DataUtil.getSharePreData<String>(AppContextHolder.context, "syncCodeV4")
+            val fpV4 = DataUtil.getSharePreData<String>(AppContextHolder.context, "fpV4")
+            val ticketV4 = DataUtil.getSharePreData<String>(AppContextHolder.context, "ticketV4")
+            UserCenterSDK.getInstance().autoLogin(AppContextHolder.context, cookies, syncCodeV4, fpV4, ticketV4)
         }
     }
 
@@ -186,7 +187,7 @@ class AccountManager private constructor() {
     fun loginForResult(loginType: String? = "", callback: ICallback<Boolean>? = null) {
         ensureInitialized()
 
-        UserCenterSDK.getInstance().toLoginActivity(AppContextHolder.getContext(), false, false,
+        UserCenterSDK.getInstance().toLoginActivity(AppContextHolder.context, false, false,
                 object : ILoginCallBack() {
                     override fun onPromotionCommitmentLetterClick(url: String?) {
 
@@ -207,7 +208,7 @@ class AccountManager private constructor() {
                         // The ticket is stored locally before the app-side login runs, so code
                         // reached from loginByUser can read it.
                         AccountStorage.saveValue("ticket", ticket)
-                        UserCenterSDK.getInstance().updateAccountV4(AppContextHolder.getContext(), syncCos, fp, ticket, pass)
+                        UserCenterSDK.getInstance().updateAccountV4(AppContextHolder.context, syncCos, fp, ticket, pass)
                         AccountLoginHelper.loginByUser(loginType, user, ticket, true, object : ICallback<UserInfoData> {
                             override fun onResult(data: UserInfoData?) {
                                 callback?.onResult(data != null)
@@ -226,7 +227,7 @@ class AccountManager private constructor() {
     fun loginForUserInfo(loginType: String? = "", callback: ICallback<UserInfoData>? = null) {
         ensureInitialized()
 
-        UserCenterSDK.getInstance().toLoginActivity(AppContextHolder.getContext(), false, false,
+        UserCenterSDK.getInstance().toLoginActivity(AppContextHolder.context, false, false,
                 object : ILoginCallBack() {
                     override fun onPromotionCommitmentLetterClick(url: String?) {
 
@@ -245,7 +246,7 @@ class AccountManager private constructor() {
 
                     override fun onLoginSuccessV4(pass: String?, syncCos: String?, fp: String?, ticket: String?, user: User?, code: Int) {
                         AccountStorage.saveValue("ticket", ticket)
-                        UserCenterSDK.getInstance().updateAccountV4(AppContextHolder.getContext(), syncCos, fp, ticket, pass)
+                        UserCenterSDK.getInstance().updateAccountV4(AppContextHolder.context, syncCos, fp, ticket, pass)
                         AccountLoginHelper.loginByUser(loginType, user, ticket, true, callback)
                     }
 
@@ -273,7 +274,7 @@ class AccountManager private constructor() {
      * result is ignored, so the app counts as logged out even if that request fails.
      */
     fun logout() {
-        showToast("已退出登录")
+        ToastUtils.show("已退出登录")
         AccountLoginHelper.logout()
         AccountStorage.clear()
         notifyLogin("")

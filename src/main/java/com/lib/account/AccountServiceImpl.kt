@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.lib.account.data.UpgradeVip
 import com.lib.base.callback.ICallback
 import com.lib.service.services.IAccountService
-import o00OoOOO.o00oO0o_2
+import com.google.gson.JsonObject
 import account.login.AccountLoginHelper
 
 /**
@@ -46,7 +46,7 @@ class AccountServiceImpl : IAccountService {
     /**
      * Returns null when no upgrade-VIP entry is stored.
      */
-    override fun getUpgradeVip(): o00oO0o_2? {
+    override fun getUpgradeVip(): JsonObject? {
         val vip = AccountStorage.getUpgradeVip()
         return vip?.toJsonObject()
     }

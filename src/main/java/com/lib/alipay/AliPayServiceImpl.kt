@@ -7,7 +7,7 @@ import android.content.Intent
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lib.alipay.debug.DebugAliPayActivity
 import com.lib.service_alipay.IAliPayService
-import app.util3.AppContextHolder
+import app.config3.AppContextHolder
 import config.LogConfig
 
 @Route(name = "支付宝服务", path = "/alipay/service")
@@ -19,7 +19,7 @@ class AliPayServiceImpl: IAliPayService {
     override fun init(application: Application) {
         super.init(application)
         // The SDK log callback is installed only in debug builds.
-        if (LogConfig.isDebug) {
+        if (LogConfig.debug) {
             setupLog()
         }
     }
@@ -30,7 +30,7 @@ class AliPayServiceImpl: IAliPayService {
 
     override fun toDebugPage() {
         // Does nothing when no context is available.
-        AppContextHolder.ctx()?.run {
+        AppContextHolder.context?.run {
             val intent = Intent(this, DebugAliPayActivity::class.java)
             // The started context may not be an activity, so a new task is requested.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

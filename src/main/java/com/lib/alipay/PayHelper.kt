@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.Log
 import com.alipay.sdk.app.PayTask
 import com.lib.base.util.ktx.isActivityAlive
-import task.TaskRunner
+import app.thread.TaskRunner
 
 class PayHelper {
 
@@ -38,7 +38,7 @@ class PayHelper {
                 return
             }
             // 支付调用会阻塞，放到后台任务中执行
-            TaskRunner.execute {
+            TaskRunner.executeBackground {
                 try {
                     // Runs on a TaskRunner thread, so the callback for SDK results and -1002 is
                     // invoked off the calling thread; callers must switch threads before touching

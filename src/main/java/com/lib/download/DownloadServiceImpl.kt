@@ -3,11 +3,11 @@ package com.lib.download
 import android.app.Application
 import android.content.Context
 import android.net.Uri
-import app.config.LogConfig
+import config.LogConfig
 import app.download.CallbackDownloadNotifier
 import app.download.isDownloadedFileValid
 import app.download.isPausedOrFailed
-import app.util3.AppContextHolder
+import app.config3.AppContextHolder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lib.service.interaction.callbacks.IDownloadCallback
 import com.lib.service.services.IDownloadService
@@ -33,7 +33,7 @@ class DownloadServiceImpl : IDownloadService {
      */
     private fun query(url: String?): DownloadEntity? {
         if (url.isNullOrEmpty()) return null
-        val result = DownloadManager.getInstance(AppContextHolder.getContext())
+        val result = DownloadManager.getInstance(AppContextHolder.context)
             .query(DownloadManager.Query().setFilterByUri(url))
         if (result.isNullOrEmpty()) return null
         return result[0]
@@ -53,13 +53,13 @@ class DownloadServiceImpl : IDownloadService {
                 return
             }
             if (it.isPausedOrFailed()) {
-                DownloadManager.getInstance(AppContextHolder.getContext())
+                DownloadManager.getInstance(AppContextHolder.context)
                         ?.resumeDownload(url, CallbackDownloadNotifier(it.mActualDes ?: "", callback))
                 return
             }
         }
         // Reached with no record, or with a record that is neither valid nor paused or failed.
-        DownloadManager.getInstance(AppContextHolder.getContext())
+        DownloadManager.getInstance(AppContextHolder.context)
                 ?.forceDownload(DownloadManager.Request(url).setDestinationUri(Uri.parse(dir)),
                         CallbackDownloadNotifier(dir, callback))
     }

@@ -3,7 +3,9 @@ package com.lib.location
 import app.poi.BusLine
 import app.poi.BusStation2
 import app.poi.PoiItem
-import app.poi.SearchResultMapper
+import app.poi.toBusLine
+import app.poi.toBusStations
+import app.poi.toPoiItems
 import app.text.StringUtil
 import com.lib.location.gaode.GaodeBus
 import com.lib.location.gaode.GaodePoi
@@ -21,7 +23,7 @@ object BusStation {
      */
     suspend fun searchNearby(keyword: String, lat: String, lon: String, cityCode: String, searchRadius: Int, pageSize: Int, pageNum: Int): List<PoiItem>? {
         val result = poi.searchAround(lat, lon, keyword, cityCode, searchRadius, pageSize, pageNum)
-        return SearchResultMapper.toPoiItems(result, toLatLonPoint(lat, lon))
+        return result.toPoiItems(toLatLonPoint(lat, lon))
     }
 
     /**
@@ -38,7 +40,7 @@ object BusStation {
         if (items.isNullOrEmpty()) return null
         for (item in items) {
             if (item.busLineName == query) {
-                return SearchResultMapper.toBusLine(item)
+                return item.toBusLine()
             }
         }
         return null
@@ -54,6 +56,6 @@ object BusStation {
     suspend fun searchStation(query: String, cityCode: String, pageSize: Int, pageNum: Int): List<BusStation2>? {
         // Same "010" fallback as line search when the city code is empty.
         val result = bus.searchBusStation(query, if (StringUtil.isEmpty(cityCode)) "010" else cityCode, pageSize, pageNum)
-        return SearchResultMapper.toBusStations(result?.busStations)
+        return result?.busStations.toBusStations()
     }
 }

@@ -3,7 +3,7 @@ package com.lib.location
 import android.content.Context
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
-import app.http.HttpRequester
+import toast.ToastUtils
 import app.util3.CacheStore
 import app.util3.JsonUtils
 import com.amap.api.location.AMapLocation
@@ -100,7 +100,7 @@ class Location {
         // only this one.
         addListener(listener)
         notifyStarted()
-        if (!quiet) HttpRequester.toast("自动定位中...")
+        if (!quiet) ToastUtils.show("自动定位中...")
         client.start(ctx)
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.fragment.app.FragmentActivity
 import com.lib.service.services.IBaseService
-import json.JsonObject
+import com.google.gson.JsonObject
 import app.service.ServiceLocator
 
 interface IMainService : IBaseService {

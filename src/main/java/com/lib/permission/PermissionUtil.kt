@@ -11,15 +11,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import common.HttpRequester
+import toast.ToastUtils
 import app.data.PrivacyDialogImageStyle
 import com.galdetix.epermission.EPermission
 import com.galdetix.permissionsdk.listener.OnConfirmClickListener
 import kotlin.jvm.JvmStatic
 import listener.PermissionCallback
 import model.PermissionRequest
-import util.ActivityUtils
-import app.util3.AppContextHolder
+import app.util.ActivityUtil
+import app.util3.AppInfo
 import app.util3.CacheStore
 
 object PermissionUtil {
@@ -56,7 +56,7 @@ object PermissionUtil {
     // ── Internal helpers ───────────────────────────────────────────────────────
     private fun replaceAppName(context: Context, originStr: String, replaceHolder: String): String {
         if (!TextUtils.isEmpty(originStr) && !TextUtils.isEmpty(replaceHolder)) {
-            val replaced = AppContextHolder.getsAppName()
+            val replaced = AppInfo.getAppName()
             return originStr.replace(replaceHolder.toRegex(), replaced)
         }
         return originStr
@@ -68,14 +68,14 @@ object PermissionUtil {
 
     fun requestStorage(activity: FragmentActivity?, callback: () -> Unit) {
         requestStoragePermission(activity) { success ->
-            if (success) callback() else HttpRequester.showToast("使用该功能需要存储权限~")
+            if (success) callback() else ToastUtils.show("使用该功能需要存储权限~")
         }
     }
 
     fun requestStoragePermission(activity: FragmentActivity?, callback: (Boolean) -> Unit) {
         // Returns without calling the callback when the activity is null or invalid, so callers
         // must not wait on it for cleanup.
-        if (activity == null || ActivityUtils.isActivityInvalid(activity)) return
+        if (activity == null || ActivityUtil.isActivityGone(activity)) return
         val request = PermissionRequest().also {
             it.permissions = arrayOf(STORAGE_PERMISSIONS[0], STORAGE_PERMISSIONS[1])
             it.showSettingDialog = true
@@ -90,29 +90,29 @@ object PermissionUtil {
     }
 
     fun requestCameraAndRecord(activity: FragmentActivity?, callback: () -> Unit) {
-        if (activity == null || ActivityUtils.isActivityInvalid(activity)) return
+        if (activity == null || ActivityUtil.isActivityGone(activity)) return
         // Camera is requested first and audio only after camera is granted; a denial at either
         // step shows a toast and the callback never runs.
         requestCameraWithDialog(activity) { grantedCamera ->
             if (grantedCamera) {
                 requestAudioWithDialog(activity) { grantedAudio ->
                     if (grantedAudio) callback()
-                    else HttpRequester.showToast("使用该功能需要录音权限！")
+                    else ToastUtils.show("使用该功能需要录音权限！")
                 }
-            } else HttpRequester.showToast("使用该功能需要相机权限！")
+            } else ToastUtils.show("使用该功能需要相机权限！")
         }
     }
 
     fun requestStorageAndCamera(activity: FragmentActivity?, callback: () -> Unit) {
-        if (activity == null || ActivityUtils.isActivityInvalid(activity)) return
+        if (activity == null || ActivityUtil.isActivityGone(activity)) return
         // Storage comes before camera; the callback runs only when both are granted.
         requestStoragePermission(activity) { grantedStorage ->
             if (grantedStorage) {
                 requestCameraWithDialog(activity) { grantedCamera ->
                     if (grantedCamera) callback()
-                    else HttpRequester.showToast("使用该功能需要相机权限！")
+                    else ToastUtils.show("使用该功能需要相机权限！")
                 }
-            } else HttpRequester.showToast("使用该功能需要存储权限！")
+            } else ToastUtils.show("使用该功能需要存储权限！")
         }
     }
 
@@ -137,7 +137,7 @@ object PermissionUtil {
     fun showCameraSettingDialog(
         activity: FragmentActivity?, showRetention: Boolean, callback: (Boolean) -> Unit
     ) {
-        if (activity == null || ActivityUtils.isActivityInvalid(activity)) return
+        if (activity == null || ActivityUtil.isActivityGone(activity)) return
 
         val request = PermissionRequest().also {
             it.permissions = CAMERA_PERMISSIONS
@@ -164,7 +164,7 @@ object PermissionUtil {
                     override fun onNegativeClick(view: View) {
                         // Dismissal is skipped once the activity is gone or the dialog is hidden,
                         // to avoid touching a dead window.
-                        if (!ActivityUtils.isActivityInvalid(activity) && it.isShowing)
+                        if (!ActivityUtil.isActivityGone(activity) && it.isShowing)
                             it.dismissAllowingStateLoss()
                         removePermissionView(activity)
                         // In the camera flow the banner is removed before the callback, while the
@@ -206,7 +206,7 @@ object PermissionUtil {
     fun requestAudioPermission(
         activity: FragmentActivity?, showRetention: Boolean, callback: (Boolean) -> Unit
     ) {
-        if (activity == null || ActivityUtils.isActivityInvalid(activity)) return
+        if (activity == null || ActivityUtil.isActivityGone(activity)) return
 
         val request = PermissionRequest().also {
             it.permissions = AUDIO_PERMISSIONS
@@ -229,7 +229,7 @@ object PermissionUtil {
                 it.dialogData = retention
                 it.confirmClickListener = object : OnConfirmClickListener {
                     override fun onNegativeClick(view: View) {
-                        if (!ActivityUtils.isActivityInvalid(activity) && it.isShowing)
+                        if (!ActivityUtil.isActivityGone(activity) && it.isShowing)
                             it.dismissAllowingStateLoss()
                         callback(false)
                         removePermissionView(activity)
@@ -272,7 +272,7 @@ object PermissionUtil {
     fun requestLocationWithDialog(activity: FragmentActivity?, callback: (Boolean) -> Unit) {
         // Location always shows both the retention and the setting dialog; there is no flag to
         // turn them off.
-        if (activity == null || ActivityUtils.isActivityInvalid(activity)) return
+        if (activity == null || ActivityUtil.isActivityGone(activity)) return
 
         val request = PermissionRequest().also {
             it.permissions = LOCATION_PERMISSIONS
@@ -292,7 +292,7 @@ object PermissionUtil {
             it.dialogData = retention
             it.confirmClickListener = object : OnConfirmClickListener {
                 override fun onNegativeClick(view: View) {
-                    if (!ActivityUtils.isActivityInvalid(activity) && it.isShowing)
+                    if (!ActivityUtil.isActivityGone(activity) && it.isShowing)
                         it.dismissAllowingStateLoss()
                     callback(false)
                     removePermissionView(activity)
@@ -350,7 +350,7 @@ object PermissionUtil {
     }
 
     fun requestPhonePermission(activity: FragmentActivity?, callback: (Boolean) -> Unit) {
-        if (activity == null || ActivityUtils.isActivityInvalid(activity)) return
+        if (activity == null || ActivityUtil.isActivityGone(activity)) return
         val request = PermissionRequest().also {
             it.permissions = arrayOf(PHONE_PERMISSIONS[0])
             it.showSettingDialog = true
@@ -369,7 +369,7 @@ object PermissionUtil {
         activity: FragmentActivity, request: PermissionRequest?,
         callback: (Boolean) -> Unit, type: Int
     ) {
-        if (ActivityUtils.isActivityInvalid(activity) || request == null) return
+        if (ActivityUtil.isActivityGone(activity) || request == null) return
 
         // Only permissions not yet granted lead to the banner and system request; if every listed
         // one is already held the callback gets true at once.
@@ -391,7 +391,7 @@ object PermissionUtil {
         activity: FragmentActivity, request: PermissionRequest?,
         callback: (Boolean) -> Unit, type: Int
     ) {
-        if (ActivityUtils.isActivityInvalid(activity) || request == null) return
+        if (ActivityUtil.isActivityGone(activity) || request == null) return
 
         // The banner goes on top of the content view before the system prompt appears and stays
         // until handleRequestResult or a retention dialog button removes it.
@@ -419,7 +419,7 @@ object PermissionUtil {
     }
 
     private fun removePermissionView(activity: FragmentActivity) {
-        if (ActivityUtils.isActivityInvalid(activity)) return
+        if (ActivityUtil.isActivityGone(activity)) return
         val content = activity.window?.decorView?.findViewById<View>(android.R.id.content)
         // Banners are only added to and removed from a FrameLayout content view; any other root
         // type makes both helpers no-ops.
@@ -434,7 +434,7 @@ object PermissionUtil {
      * banner.
      */
     private fun addPermissionView(activity: FragmentActivity, type: Int) {
-        if (ActivityUtils.isActivityInvalid(activity)) return
+        if (ActivityUtil.isActivityGone(activity)) return
         val contentView = activity.window?.decorView
             ?.findViewById<View>(android.R.id.content)
             .let { it as? FrameLayout } ?: return

@@ -5,9 +5,9 @@ import app.interceptor.CommonParamsInterceptor
 import app.interceptor.DefaultInterceptor
 import app.interceptor.ResponseInterceptor
 import app.interceptor.RetryInterceptor
-import o00OoOOO.o0OoOo0_2
-import o0OOO0oO.o00oO0o_2
-import o0OOO0oo.o0ooOOo_2
+import com.google.gson.Gson
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -28,11 +28,11 @@ class RemoteServiceFactory private constructor() {
             services[clz] as T
         } else {
             val client = createClient(context, config, clz)
-            val jsonEngine = o0OoOo0_2()
+            val jsonEngine = Gson()
             val retrofit = Retrofit.Builder().baseUrl(config.providerDomain())
                 .client(client)
-                .addConverterFactory(o0ooOOo_2.OooO0oO(jsonEngine))
-                .addCallAdapterFactory(o00oO0o_2.OooO0Oo())
+                .addConverterFactory(GsonConverterFactory.create(jsonEngine))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
             val service = retrofit.create(clz)
             services[clz] = service as Any

@@ -8,7 +8,7 @@ import app.permission.PermissionHelper
 import app.service.ServiceLocator
 import app.util3.AppInfo
 import app.util3.ArchUtil
-import app.util3.DataStore
+import app.util3.CacheStore
 import com.lib.location.Location
 import com.lib.service.data.WlbEvent
 import com.lib.service_alipay.IAliPayService
@@ -68,7 +68,7 @@ class AppInitializer {
          * 初始化基本配置
          */
         fun initBaseLibs(application: Application) {
-            DataStore.init(application)
+            CacheStore.init(application)
         }
 
         /**

@@ -1,6 +1,6 @@
 package com.lorrerel.os
 
-import tasks.TaskRunner
+import app.thread.TaskRunner
 
 /**
  * 启动类，在异步线程中初始化部分SDK
@@ -14,7 +14,7 @@ class AsyncLauncher {
          */
         fun launchAsync() {
             // 异步启动，耗时操作
-            TaskRunner.executeAsync {
+            TaskRunner.executeBackground {
                 // The lock on AsyncLauncher's class is the same monitor used by the @Synchronized
                 // placeholder.
                 synchronized(AsyncLauncher::class.java) {

@@ -13,7 +13,7 @@ import com.lorrerel.R
 import com.lorrerel.core.dao.DbHelper
 import com.lorrerel.core.route.ARouterUtils
 import com.lorrerel.os.crash.CrashInterceptor
-import logging.LogConfig
+import config.LogConfig
 
 class MApplication : Application() {
 
@@ -25,7 +25,7 @@ class MApplication : Application() {
 
     private fun initSdkConfig() {
         LogConfig.tag = AppConfig.appName
-        LogConfig.enabled = false
+        LogConfig.debug = false
     }
 
     /**
@@ -107,7 +107,7 @@ class MApplication : Application() {
         super.attachBaseContext(base)
         // Must run before any class from a secondary dex is loaded.
         MultiDex.install(base)
-        AppContextHolder.application = this
+        AppContextHolder.attach(this)
         initSdkInfo()
         initSdkConfig()
     }

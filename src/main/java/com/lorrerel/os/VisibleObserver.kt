@@ -35,7 +35,7 @@ class VisibleObserver(
         @JvmStatic
         fun init() {
             if (null == instance) {
-                val application = AppContextHolder.getApplication()
+                val application = AppContextHolder.app
                 instance = VisibleObserver(application)
                 application.registerActivityLifecycleCallbacks(instance)
             } else {

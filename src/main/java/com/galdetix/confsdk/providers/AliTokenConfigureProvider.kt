@@ -2,7 +2,7 @@ package com.galdetix.confsdk.providers
 
 import androidx.annotation.Keep
 import app.config2.AliTokenManager
-import json.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Every getter re-reads the config through optConfig(), so each call builds a fresh default

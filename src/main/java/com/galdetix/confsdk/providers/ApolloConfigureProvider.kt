@@ -2,7 +2,7 @@ package com.galdetix.confsdk.providers
 
 import androidx.annotation.Keep
 import app.config2.ApolloConfigManager
-import json.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Getters fall back to an empty string when the key is absent, so callers cannot tell a missing

@@ -1,9 +1,9 @@
 package com.galdetix.confsdk.providers
 
 import androidx.annotation.Keep
-import json.JsonArray
-import json.JsonObject
-import reader.ConfigReader
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import util.ConfigReader
 
 /**
  * Subclasses supply only optConfig(); every typed getter below calls it again, so a slow

@@ -34,7 +34,7 @@ public class FragmentContainerActivity extends BaseActivity2 {
      * Bundle under fragmentExtrasKey.
      */
     public static void launch(Context context, Class<? extends BaseFragment> clazz, boolean clearTask, Bundle extras) {
-        ActivityStarter.launchWithBundle(context, FragmentContainerActivity.class, clearTask, BundleBuilder.create()
+        ActivityStarter.launchWithBuilders(context, FragmentContainerActivity.class, clearTask, BundleBuilder.create()
                 .putSerializable(fragmentClassKey, clazz)
                 .putBundle(fragmentExtrasKey, extras));
     }

@@ -18,13 +18,13 @@ import com.lib.base.util.ktx.bindView
 import com.lib.main_service.IConfigService
 import com.union.account.UserCenterHttpHelper
 import com.usercenter2345.library1.util.DataUtil
-import json.JsonObject
-import app.util3.AppContextHolder
-import event.AccountEvent
-import event.UserInfoEvent
+import com.google.gson.JsonObject
+import app.config3.AppContextHolder
+import app.event.AccountChangeEvent
+import app.event.LoginEvent
 import app.service.ServiceLocator
-import service.register
-import service.unregister
+import app.service.register
+import app.service.unregister
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -41,9 +41,9 @@ class DebugAccountActivity : ImmersiveActivity() {
         fun start() {
             // The application context is used so this can be called without an activity at hand; a
             // non-activity context requires a new task.
-            val intent = Intent(AppContextHolder.appContext(), DebugAccountActivity::class.java)
+            val intent = Intent(AppContextHolder.context, DebugAccountActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            AppContextHolder.appContext().startActivity(intent)
+            AppContextHolder.context.startActivity(intent)
         }
     }
 
@@ -67,24 +67,24 @@ class DebugAccountActivity : ImmersiveActivity() {
     private fun buildAccountInfo(): JsonObject{
         val accountService = ServiceLocator.getAccountService()
         val loginInfo = JsonObject()
-        loginInfo.putString("uid", accountService.getDeviceUid())
-        loginInfo.putString("userNo", accountService.getUserNo())
-        loginInfo.putString("phone", accountService.getPhone())
-        loginInfo.putNumber("passid", accountService.getPassId())
-        loginInfo.putString("avatar", accountService.getAvatar())
-        loginInfo.putString("nickname", accountService.getNickName())
-        loginInfo.putString("vipPlan", accountService.getVipPlan())
-        loginInfo.putNumber("vipStatus", accountService.getVipStatus())
-        loginInfo.putString("vipStartDate", accountService.getVipStartDate())
-        loginInfo.putString("vipEndDate", accountService.getVipEndDate())
-        loginInfo.putString("ticket", accountService.getTicket())
-        loginInfo.putBoolean("upgradeVip", accountService.getUpgradeVip())
+        loginInfo.addProperty("uid", accountService.getDeviceUid())
+        loginInfo.addProperty("userNo", accountService.getUserNo())
+        loginInfo.addProperty("phone", accountService.getPhone())
+        loginInfo.addProperty("passid", accountService.getPassId())
+        loginInfo.addProperty("avatar", accountService.getAvatar())
+        loginInfo.addProperty("nickname", accountService.getNickName())
+        loginInfo.addProperty("vipPlan", accountService.getVipPlan())
+        loginInfo.addProperty("vipStatus", accountService.getVipStatus())
+        loginInfo.addProperty("vipStartDate", accountService.getVipStartDate())
+        loginInfo.addProperty("vipEndDate", accountService.getVipEndDate())
+        loginInfo.addProperty("ticket", accountService.getTicket())
+        loginInfo.addProperty("upgradeVip", accountService.getUpgradeVip())
         // Separator row between account service fields and values read from other sources.
-        loginInfo.putString("-----", "-----")
-        loginInfo.putString("50uid", ServiceLocator.getStatisticsService().get50Uid())
+        loginInfo.addProperty("-----", "-----")
+        loginInfo.addProperty("50uid", ServiceLocator.getStatisticsService().get50Uid())
         // Reads the ticket as stored by the SDK's own preferences, so it can be compared with the
         // account service ticket above.
-        loginInfo.putString("ticketInSDK", DataUtil.getSharePreData(AppContextHolder.appContext(),"ticketV4"))
+        loginInfo.addProperty("ticketInSDK", DataUtil.getSharePreData(AppContextHolder.context,"ticketV4"))
         return loginInfo
     }
 
@@ -93,12 +93,12 @@ class DebugAccountActivity : ImmersiveActivity() {
      * the UI thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onAccountEvent(e: AccountEvent?) {
+    fun onAccountEvent(e: AccountChangeEvent?) {
         refreshInfo()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(e: UserInfoEvent?) {
+    fun onUserEvent(e: LoginEvent?) {
         refreshInfo()
     }
 

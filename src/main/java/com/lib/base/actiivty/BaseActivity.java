@@ -165,7 +165,7 @@ public class BaseActivity  extends FragmentActivity {
             FragmentManager fm = getSupportFragmentManager();
             return fm.findFragmentByTag(tag) != null;
         } catch (Exception e) {
-            if (LogConfig.DEBUG) {
+            if (LogConfig.debug) {
                 e.printStackTrace();
             }
             return false;

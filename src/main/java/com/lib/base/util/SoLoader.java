@@ -5,7 +5,7 @@ import com.lib.base.util.exception.SoLoadError;
 
 import java.util.HashSet;
 
-import app.util3.AppContextHolder;
+import app.config3.AppContextHolder;
 
 /**
  * Loads native libraries through ReLinker, lets checkers skip names already handled, and routes

@@ -3,7 +3,7 @@ package com.lib.location.gaode
 import app.log2.LogData
 import app.log2.LogProducer
 import app.log3.AppLogger
-import app.util3.AppContextHolder
+import app.config3.AppContextHolder
 import com.amap.api.services.busline.BusLineQuery
 import com.amap.api.services.busline.BusLineResult
 import com.amap.api.services.busline.BusLineSearch
@@ -32,7 +32,7 @@ class GaodeBus {
                 stationQuery = BusStationQuery(query, cityCode)
             }
             if (stationSearch == null) {
-                stationSearch = BusStationSearch(AppContextHolder.get(), stationQuery)
+                stationSearch = BusStationSearch(AppContextHolder.context, stationQuery)
             }
             return true
         } catch (e: Throwable) {
@@ -62,7 +62,7 @@ class GaodeBus {
                 )
             }
             if (lineSearch == null) {
-                lineSearch = BusLineSearch(AppContextHolder.get(), lineQuery)
+                lineSearch = BusLineSearch(AppContextHolder.context, lineQuery)
             }
             return true
         } catch (e: Throwable) {
@@ -102,7 +102,7 @@ class GaodeBus {
             lineQuery?.setPageNumber(pageNum)
             try {
                 // a fresh search object picks up the updated query
-                lineSearch = BusLineSearch(AppContextHolder.get(), lineQuery)
+                lineSearch = BusLineSearch(AppContextHolder.context, lineQuery)
                 // This is a blocking network call, which is why the whole block runs on
                 // Dispatchers.IO. Any thrown error becomes a null result.
                 lineSearch?.searchBusLine()

@@ -3,8 +3,8 @@ package com.lib.location.gaode
 import android.util.Log
 import app.log2.LogData
 import app.log2.LogProducer
-import app.util3.AppContextHolder
-import ext.sizeOrZero
+import app.config3.AppContextHolder
+import app.util4.sizeOrZero
 import com.amap.api.services.district.DistrictItem
 import com.amap.api.services.district.DistrictResult
 import com.amap.api.services.district.DistrictSearch
@@ -21,9 +21,9 @@ class GaodeDistrict {
      */
     fun initDistricts() {
         try {
-            val districtSearch = DistrictSearch(AppContextHolder.get())
+            val districtSearch = DistrictSearch(AppContextHolder.context)
             districtSearch.setOnDistrictSearchListener { district: DistrictResult ->
-                Log.d("GaodeDistrict", "init: " + sizeOrZero(district.district))
+                Log.d("GaodeDistrict", "init: " + district.district.sizeOrZero())
             }
             val districtSearchQuery = DistrictSearchQuery()
             // The keyword is fixed, so this always queries the top level rather than a
@@ -54,7 +54,7 @@ class GaodeDistrict {
     suspend fun searchDistrict(keyword: String): List<DistrictItem>? {
         return withContext(Dispatchers.IO) {
             try {
-                val districtSearch = DistrictSearch(AppContextHolder.get())
+                val districtSearch = DistrictSearch(AppContextHolder.context)
                 val query = DistrictSearchQuery()
                 query.keywords = keyword
                 // Boundary data is not requested, which keeps the response limited to district

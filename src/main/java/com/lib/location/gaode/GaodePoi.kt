@@ -1,17 +1,17 @@
 package com.lib.location.gaode
 
-import app.util3.AppContextHolder
+import app.config3.AppContextHolder
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.poisearch.PoiResultV2
 import com.amap.api.services.poisearch.PoiSearchV2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logconfig.LogConfig
+import config.LogConfig
 import app.log3.AppLogger
 import app.log2.LogData
 import app.log2.LogProducer
 import numberutil.toDoubleOrDefault
-import textutil.StringUtil
+import app.text.StringUtil
 
 /**
  * 高德地图POI搜索功能封装类。
@@ -64,7 +64,7 @@ class GaodePoi {
 
                 // Each call replaces query and poiSearch and rewrites the shared centerPoint in
                 // place. Concurrent calls on one instance therefore share that state.
-                poiSearch = PoiSearchV2(AppContextHolder.getAppContext(), query)
+                poiSearch = PoiSearchV2(AppContextHolder.context, query)
 
                 // 设置经纬度
                 centerPoint.latitude = latitude

@@ -1,6 +1,6 @@
 package com.lib.statistics.api
 
-import app.util3.AppContextHolder
+import app.config3.AppContextHolder
 import com.lib.main_service.IMainService
 import com.lib.remote.RemoteConfig
 import com.lib.remote.RemoteServiceFactory
@@ -8,7 +8,7 @@ import com.lib.remote.RemoteServiceFactory
 internal class StatisticsApiProvider {
     companion object {
         fun getApi(): StatisticsApi {
-            val context = AppContextHolder.getContext()
+            val context = AppContextHolder.context
             // The cast throws ClassCastException if the main service hands back anything other
             // than a RemoteConfig.
             val sdkDao = IMainService.getInstance().optRemoteConfig() as RemoteConfig

@@ -3,9 +3,9 @@ package com.lib.statistics.utils
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import app.config.LogConfig
+import config.LogConfig
 import app.log3.AppLogger
-import app.util3.AppContextHolder
+import app.config3.AppContextHolder
 import app.util3.DateFormatter
 import app.util3.NetworkUtils
 import app.wlb.WlbEventReporter
@@ -68,8 +68,8 @@ internal class WlbUidLooper private constructor() : Handler(Looper.getMainLooper
         checking.set(true)
         startTime = System.currentTimeMillis()
         uidQueryCount = 0
-        if (LogConfig.isLogEnabled) {
-            AppLogger.logDebugFormat(TAG, "start >> 开始时间：${DateFormatter.format(startTime)}")
+        if (LogConfig.debug) {
+            AppLogger.logDebugFormat(TAG, "start >> 开始时间：${DateFormatter.formatDate(startTime)}")
         }
         checkUid()
     }
@@ -140,7 +140,7 @@ internal class WlbUidLooper private constructor() : Handler(Looper.getMainLooper
         // This first call only refreshes the delay for the no-network branch; its past-maxLoopTime
         // result is ignored here, so with no network the retries carry on beyond 30 minutes.
         updateActiveRetryDelay()
-        val inContext = AppContextHolder.getContext()
+        val inContext = AppContextHolder.context
         if (!NetworkUtils.isNetworkAvailable(inContext)) {
             AppLogger.logDebugFormat(TAG, "reportActive >> 无网络，${activeRetryDelay}ms 后再次尝试上报")
             sendEmptyMessageDelayed(MSG_REPORT_ACTIVE, activeRetryDelay)
@@ -220,8 +220,8 @@ internal class WlbUidLooper private constructor() : Handler(Looper.getMainLooper
             "fail",
             "loop", "checkuid",
             uidQueryCount.toString(),
-            duration = (System.currentTimeMillis() - startTime).toString(),
-            fail_reason = reason
+            e1 = (System.currentTimeMillis() - startTime).toString(),
+            e2 = reason
         )
         WlbEventReporter.report(event)
     }
@@ -250,8 +250,8 @@ internal class WlbUidLooper private constructor() : Handler(Looper.getMainLooper
             "loop",
             "activereport",
             activeReportCount.toString(),
-            duration = (System.currentTimeMillis() - activeStartTime).toString(),
-            fail_reason = error
+            e1 = (System.currentTimeMillis() - activeStartTime).toString(),
+            e2 = error
         )
         WlbEventReporter.report(event)
     }

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.github.lzyzsd.jsbridge2.BridgeHandler;
 import com.github.lzyzsd.jsbridge2.CallBackFunction;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 import app.util3.JsonUtils;
 

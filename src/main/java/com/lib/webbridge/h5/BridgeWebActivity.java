@@ -11,11 +11,11 @@ import com.lib.base.actiivty.ImmersiveActivity;
 import com.lib.service.data.WebConfig;
 import com.lib.webbridge.R;
 
-import app.util3.AppContextHolder;
-import app.util3.StatusBarHelper;
+import app.config3.AppContextHolder;
+import util.StatusBarHelper;
 import app.util3.UrlUtils;
 
-import format.DateFormatter;
+import web.upload.FileChooser;
 
 import app.log3.AppLogger;
 
@@ -33,7 +33,7 @@ public class BridgeWebActivity extends ImmersiveActivity {
     }
 
     public static void startUrl(String url) {
-        WebConfig webConfig = new WebConfig(UrlUtils.parseQueryParams(url));
+        WebConfig webConfig = new WebConfig(UrlUtils.getParamsFromUrl(url));
         start(url, webConfig);
     }
 
@@ -130,8 +130,8 @@ public class BridgeWebActivity extends ImmersiveActivity {
         super.onCreate(savedInstanceState);
         if (WebConfig.isImmersiveStatusBar(webConfig)) {
             setTransparentStatusBar();
-            StatusBarHelper.setStatusBarFontLight(
-                    this, !WebConfig.isStatusBarFontDark(webConfig));
+            StatusBarHelper.setLightStatusBar(
+                    this, WebConfig.isStatusBarFontDark(webConfig));
         }
         setContentView(R.layout.activity_common_web);
         applyTransitionAnim(intent);
@@ -146,6 +146,6 @@ public class BridgeWebActivity extends ImmersiveActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        DateFormatter.getInstance().release();
+        FileChooser.getInstance().destroy();
     }
 }

@@ -30,26 +30,26 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.Map;
 
-import json.JsonValue;
-import json.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import app.log3.AppLogger;
 
 import fragment.BaseFragment;
 
-import util.DisplayUtils;
-import util.JsonUtils;
-import app.util3.AppContextHolder;
+import app.util3.DisplayUtils;
+import app.util3.JsonUtils;
+import app.config3.AppContextHolder;
 import util.StatusBarHelper;
-import util.UrlUtils;
+import app.util3.UrlUtils;
 import com.lib.webbridge.h5.NetworkChecker;
 
 import app.service.ServiceLocator;
 import app.service.EventBusKt;
 
-import event.WxPayEvent;
-import event.LoginEvent;
-import event.LogoutEvent;
+import app.event.PayStatusEvent;
+import app.event.LoginEvent;
+import app.event.LogoutEvent;
 
 import user.UserInfoProvider;
 
@@ -103,9 +103,9 @@ public class BridgeWebFragment extends BaseFragment{
         if (webConfig != null && !TextUtils.isEmpty(webConfig.getExtras())) {
             JsonObject extras = JsonUtils.fromJson(webConfig.getExtras(), JsonObject.class);
             if (extras != null) {
-                for (String key : extras.keys()) {
-                    JsonValue jsonValue = extras.get(key);
-                    if (jsonValue != null && !jsonValue.isNull()) {
+                for (String key : extras.keySet()) {
+                    JsonElement jsonValue = extras.get(key);
+                    if (jsonValue != null && !jsonValue.isJsonNull()) {
                         commonParams.put(key, jsonValue.getAsString());
                     }
                 }
@@ -144,7 +144,7 @@ public class BridgeWebFragment extends BaseFragment{
         }
 
         if (WebConfig.isImmersiveStatusBar(webConfig)) {
-            StatusBarHelper.applyImmersiveStatusBar(titleBar);
+            StatusBarHelper.fitStatusBar(titleBar);
         }
 
         if (WebConfig.isBgTransparent(webConfig)) {
@@ -167,9 +167,9 @@ public class BridgeWebFragment extends BaseFragment{
             return;
         }
         JsonObject object = new JsonObject();
-        object.putString("method", method);
+        object.addProperty("method", method);
         if (params != null) {
-            object.putObject("data", params);
+            object.add("data", params);
         }
         String jsonParam = JsonUtils.toJson(object);
         AppLogger.logInfoWithTag(TAG, getClass().getSimpleName() + " callJsMethod, method: " + method + ", data: " + jsonParam);
@@ -293,7 +293,7 @@ public class BridgeWebFragment extends BaseFragment{
         if (isVisible() && webView != null) {
             if (jsBridgeHandler != null && jsBridgeHandler.handleBack()) {
                 JsonObject o = new JsonObject();
-                o.putInt("type", exitWay);
+                o.addProperty("type", exitWay);
                 callJsMethod("jsx_backHandle", o);
                 return true;
             }
@@ -341,9 +341,9 @@ public class BridgeWebFragment extends BaseFragment{
     public final void notifyLoginChanged(String reqId) {
         if (isVisible() && getUserVisibleHint()) {
             JsonObject o = UserInfoProvider.getUserInfo().toJsonObject();
-            o.putBoolean("isLogin", ServiceLocator.getAccountService().isLogin());
+            o.addProperty("isLogin", ServiceLocator.getAccountService().isLogin());
             if (!TextUtils.isEmpty(reqId)) {
-                o.putString("reqId", reqId);
+                o.addProperty("reqId", reqId);
             }
             callJsMethod("jsx_onLoginChanged", o);
         }
@@ -394,7 +394,7 @@ public class BridgeWebFragment extends BaseFragment{
     public void setVisibilityState(int currentState) {
         this.visibility = currentState;
         JsonObject jsonObject = new JsonObject();
-        jsonObject.putInt("visibility", currentState);
+        jsonObject.addProperty("visibility", currentState);
         callJsMethod("jsx_onVisibilityChanged", jsonObject);
     }
 
@@ -570,11 +570,11 @@ public class BridgeWebFragment extends BaseFragment{
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onWxPayEvent(WxPayEvent event) {
+    public void onWxPayEvent(PayStatusEvent event) {
         if (isVisible() && getUserVisibleHint()) {
             JsonObject o = new JsonObject();
             if (event != null) {
-                o.putInt("respCode", event.getRespCode());
+                o.addProperty("respCode", event.getRespCode());
             }
             callJsMethod("jsx_onWxPayResponse", o);
         }

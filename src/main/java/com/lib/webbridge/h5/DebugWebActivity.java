@@ -12,7 +12,7 @@ import com.lib.base.actiivty.BaseActivity;
 import com.lib.service.data.WebConfig;
 import com.lib.webbridge.R;
 
-import app.util3.AppContextHolder;
+import app.config3.AppContextHolder;
 
 @Route(path = "/web/activity/debug", name = "H5调试页面")
 public class DebugWebActivity extends BaseActivity {

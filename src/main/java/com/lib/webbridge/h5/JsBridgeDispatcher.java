@@ -24,18 +24,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import json.JsonParams;
+import com.google.gson.JsonObject;
 
-import util.ActivityUtils;
-import app.util3.AppContextHolder;
+import app.util.ActivityUtil;
+import app.config3.AppContextHolder;
+import app.util3.AppInfo;
 import app.util3.Base64Codec;
 import app.util3.BitmapUtils;
 import app.util3.CacheStore;
-import util.CryptoUtils;
-import util.JsonUtils;
+import app.util3.CryptoUtils;
+import app.util3.JsonUtils;
 import util.PackageUtils2;
 
-import helper.ClickGuard;
+import app.util3.ClickGuard;
 
 import app.service.ServiceLocator;
 
@@ -70,7 +71,7 @@ public class JsBridgeDispatcher implements IBridgeHandler {
     public void jsxAliPay(String data, CallBackFunction function) {
         int code = 200;
         try {
-            JsonParams params = JsonUtils.fromJson(data, JsonParams.class);
+            JsonObject params = JsonUtils.fromJson(data, JsonObject.class);
             String orderInfo = JsonUtils.getString(params, "orderInfo", "");
             if (TextUtils.isEmpty(orderInfo)) {
                 code = -100;
@@ -91,7 +92,7 @@ public class JsBridgeDispatcher implements IBridgeHandler {
     @Override
     public void jsxCanIUse(String data, CallBackFunction function) {
         int code;
-        JsonParams respData = new JsonParams();
+        JsonObject respData = new JsonObject();
         if (TextUtils.isEmpty(data)) {
             code = -100;
         } else {
@@ -99,17 +100,17 @@ public class JsBridgeDispatcher implements IBridgeHandler {
                 JSONObject json = new JSONObject(data);
                 String methodListString = json.has("methodList") ? json.optString("methodList") : "";
                 List<String> methodList = JsonUtils.fromJsonToList(methodListString, String.class);
-                JsonParams respJson = new JsonParams();
+                JsonObject respJson = new JsonObject();
                 if (methodList != null && !methodList.isEmpty()) {
                     List<String> registeredMethods = ClickGuard.getConstants(BridgeConstant.MethodJsCallJava.class);
                     for (String method : methodList) {
                         if (!TextUtils.isEmpty(method)) {
-                            respJson.putValue(method, registeredMethods.contains(method) ? 1 : 0);
+                            respJson.addProperty(method, registeredMethods.contains(method) ? 1 : 0);
                         }
 
                     }
                 }
-                respData.putObject("result", respJson);
+                respData.add("result", respJson);
                 code = 200;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -163,7 +164,7 @@ public class JsBridgeDispatcher implements IBridgeHandler {
     @Override
     public void jsxDecryptString(String data, CallBackFunction function) {
         int code;
-        JsonParams respData = new JsonParams();
+        JsonObject respData = new JsonObject();
         if (TextUtils.isEmpty(data)) {
             code = -100;
         } else {
@@ -171,7 +172,7 @@ public class JsBridgeDispatcher implements IBridgeHandler {
                 JSONObject json = new JSONObject(data);
                 String encryptString = json.has("encryptText") ? json.getString("encryptText") : "";
                 String plainText = CryptoUtils.decryptBase64Default(encryptString);
-                respData.putString("plainText", plainText);
+                respData.addProperty("plainText", plainText);
                 code = 200;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -187,7 +188,7 @@ public class JsBridgeDispatcher implements IBridgeHandler {
     @Override
     public void jsxEncryptString(String data, CallBackFunction function) {
         int code;
-        JsonParams respData = new JsonParams();
+        JsonObject respData = new JsonObject();
         if (TextUtils.isEmpty(data)) {
             code = -100;
         } else {
@@ -195,7 +196,7 @@ public class JsBridgeDispatcher implements IBridgeHandler {
                 JSONObject json = new JSONObject(data);
                 String plainText = json.has("plainText") ? json.getString("plainText") : "";
                 String encryptedText = CryptoUtils.encryptBase64Default(plainText);
-                respData.putString("encryptText", encryptedText);
+                respData.addProperty("encryptText", encryptedText);
                 code = 200;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -232,7 +233,7 @@ public class JsBridgeDispatcher implements IBridgeHandler {
     @Override
     public void jsxGetAppInfo(String data, CallBackFunction function) {
         int code;
-        JsonParams respData;
+        JsonObject respData;
         try {
             respData = UserInfoProvider.getAppInfo().toJsonObject();
             code = 200;
@@ -249,16 +250,16 @@ public class JsBridgeDispatcher implements IBridgeHandler {
     @Override
     public void jsxGetData(String data, CallBackFunction function) {
         int code;
-        JsonParams respData = new JsonParams();
+        JsonObject respData = new JsonObject();
         if (TextUtils.isEmpty(data)) {
             code = -100;
         } else {
             try {
                 JSONObject json = new JSONObject(data);
                 String key = json.has("key") ? json.getString("key") : "";
-                respData.putString("key", key);
+                respData.addProperty("key", key);
                 String value = CacheStore.getString("BridgeH5", key, "");
-                respData.putString("value", value);
+                respData.addProperty("value", value);
                 code = 200;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -274,7 +275,7 @@ public class JsBridgeDispatcher implements IBridgeHandler {
     @Override
     public void jsxGetDeviceData(String data, CallBackFunction function) {
         int code;
-        JsonParams respData;
+        JsonObject respData;
         try {
             respData = UserInfoProvider.getDeviceInfo().toJsonObject();
             code = 200;
@@ -292,11 +293,11 @@ public class JsBridgeDispatcher implements IBridgeHandler {
     @Override
     public void jsxGetHeaderInfo(String data, CallBackFunction function) {
         int code;
-        JsonParams respData = null;
+        JsonObject respData = null;
         try {
             JSONObject json = ServiceLocator.getStatisticsService().getHeaderInfo();
             if (json != null) {
-                respData = JsonUtils.fromJson(json.toString(), JsonParams.class);
+                respData = JsonUtils.fromJson(json.toString(), JsonObject.class);
                 code = 200;
 
             } else {
@@ -315,10 +316,10 @@ public class JsBridgeDispatcher implements IBridgeHandler {
     @Override
     public void jsxGetLoginState(String data, CallBackFunction function) {
         int code;
-        JsonParams respData = new JsonParams();
+        JsonObject respData = new JsonObject();
         try {
             boolean isLogin = ServiceLocator.getAccountService().isLogin();
-            respData.putBoolean("isLogin", isLogin);
+            respData.addProperty("isLogin", isLogin);
             code = 200;
         } catch (Exception e) {
             e.printStackTrace();
@@ -333,10 +334,10 @@ public class JsBridgeDispatcher implements IBridgeHandler {
     @Override
     public void jsxGetReportInfo(String data, CallBackFunction function) {
         int code;
-        JsonParams respData = new JsonParams();
+        JsonObject respData = new JsonObject();
         try {
-            respData.putValue("activeTime", IMainService.opt().getFirstLaunchTime());
-            respData.putValue("notUsed", IMainService.opt().isFuncUsed());
+            respData.addProperty("activeTime", IMainService.opt().getFirstLaunchTime());
+            respData.addProperty("notUsed", IMainService.opt().isFuncUsed());
             code = 200;
         } catch (Exception e) {
             e.printStackTrace();
@@ -351,7 +352,7 @@ public class JsBridgeDispatcher implements IBridgeHandler {
     @Override
     public void jsxGetUserInfo(String data, CallBackFunction function) {
         int code;
-        JsonParams respData;
+        JsonObject respData;
         try {
             BUserInfo userInfo = UserInfoProvider.getUserInfo();
             boolean checkUid = true;
@@ -417,7 +418,7 @@ public class JsBridgeDispatcher implements IBridgeHandler {
     @Override
     public void jsxGoRouter(String data, CallBackFunction function) {
         int code = -100;
-        JsonParams respData = new JsonParams();
+        JsonObject respData = new JsonObject();
         if (!TextUtils.isEmpty(data)) {
             try {
                 JSONObject json = new JSONObject(data);
@@ -458,11 +459,11 @@ public class JsBridgeDispatcher implements IBridgeHandler {
     @Override
     public void jsxIsVisible(String data, CallBackFunction function) {
         int code;
-        JsonParams respData = new JsonParams();
+        JsonObject respData = new JsonObject();
         BridgeHost bridge = bridgeRef == null ? null : bridgeRef.get();
         if (bridge != null) {
             try {
-                respData.putValue("isVisible", bridge.isVisible());
+                respData.addProperty("isVisible", bridge.isVisible());
                 code = 200;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -564,19 +565,19 @@ public class JsBridgeDispatcher implements IBridgeHandler {
     @Override
     public void jsxQueryApp(String data, CallBackFunction function) {
         int code = -100;
-        JsonParams respData = new JsonParams();
+        JsonObject respData = new JsonObject();
         if (!TextUtils.isEmpty(data)) {
             try {
                 JSONObject jsonObject = new JSONObject(data);
                 String pkgName = jsonObject.optString("packageName", "");
                 if (!TextUtils.isEmpty(pkgName)) {
-                    respData.putString("packageName", pkgName);
+                    respData.addProperty("packageName", pkgName);
                     boolean installed = PackageUtils2.isPackageInstalled(AppContextHolder.getContext(), pkgName);
-                    respData.putBoolean("installed", installed);
+                    respData.addProperty("installed", installed);
                     if (installed) {
-                        respData.putValue("appVersionCode", PackageUtils2.getVersionCodeOf(AppContextHolder.getContext(), pkgName));
+                        respData.addProperty("appVersionCode", PackageUtils2.getVersionCodeOf(AppContextHolder.getContext(), pkgName));
                         String appVersionName = PackageUtils2.getVersionName(AppContextHolder.getContext(), pkgName);
-                        respData.putString("appVersionName", appVersionName);
+                        respData.addProperty("appVersionName", appVersionName);
                     }
                     code = 200;
                 }
@@ -609,7 +610,7 @@ public class JsBridgeDispatcher implements IBridgeHandler {
     @Override
     public void jsxSaveBase64ToFile(String data, CallBackFunction function) {
         try {
-            JsonParams params = JsonUtils.fromJson(data, JsonParams.class);
+            JsonObject params = JsonUtils.fromJson(data, JsonObject.class);
             if (params.size() == 0) {
                 if (function != null) {
                     function.onCallBack(BridgeDispatcher.buildCodeResponse(-100));
@@ -630,8 +631,8 @@ public class JsBridgeDispatcher implements IBridgeHandler {
                     return;
                 }
                 FileUtils.writeBytes(filePath, Base64Codec.decodeBase64(base64));
-                JsonParams respParams = new JsonParams();
-                respParams.putString("path", filePath);
+                JsonObject respParams = new JsonObject();
+                respParams.addProperty("path", filePath);
                 if (function != null) {
                     function.onCallBack(BridgeDispatcher.buildResponse(200, respParams));
                 }
@@ -671,7 +672,7 @@ public class JsBridgeDispatcher implements IBridgeHandler {
     @Override
     public void jsxSaveImageToGallery(String data, CallBackFunction function) {
         try {
-            JsonParams params = JsonUtils.fromJson(data, JsonParams.class);
+            JsonObject params = JsonUtils.fromJson(data, JsonObject.class);
             if (params.size() == 0) {
                 if (function != null) {
                     function.onCallBack(BridgeDispatcher.buildCodeResponse(-100));
@@ -700,7 +701,7 @@ public class JsBridgeDispatcher implements IBridgeHandler {
     @Override
     public void jsxSaveVideoToGallery(String data, CallBackFunction function) {
         try {
-            JsonParams params = JsonUtils.fromJson(data, JsonParams.class);
+            JsonObject params = JsonUtils.fromJson(data, JsonObject.class);
             if (params.size() == 0) {
                 if (function != null) {
                     function.onCallBack(BridgeDispatcher.buildCodeResponse(-100));
@@ -757,7 +758,7 @@ public class JsBridgeDispatcher implements IBridgeHandler {
     public void jsxShareImageToWx(String data, CallBackFunction function) {
         int code;
         try {
-            JsonParams params = JsonUtils.fromJson(data, JsonParams.class);
+            JsonObject params = JsonUtils.fromJson(data, JsonObject.class);
             if (params.size() == 0) {
                 code = -100;
             } else {
@@ -780,7 +781,7 @@ public class JsBridgeDispatcher implements IBridgeHandler {
     public void jsxShareImageToWxCircle(String data, CallBackFunction function) {
         int code;
         try {
-            JsonParams params = JsonUtils.fromJson(data, JsonParams.class);
+            JsonObject params = JsonUtils.fromJson(data, JsonObject.class);
             if (params.size() == 0) {
                 code = -100;
             } else {
@@ -803,7 +804,7 @@ public class JsBridgeDispatcher implements IBridgeHandler {
     public void jsxShareWebToWx(String data, CallBackFunction function) {
         int code;
         try {
-            JsonParams params = JsonUtils.fromJson(data, JsonParams.class);
+            JsonObject params = JsonUtils.fromJson(data, JsonObject.class);
             if (params.size() == 0) {
                 code = -100;
             } else {
@@ -824,7 +825,7 @@ public class JsBridgeDispatcher implements IBridgeHandler {
     public void jsxShareWebToWxCircle(String data, CallBackFunction function) {
         int code;
         try {
-            JsonParams params = JsonUtils.fromJson(data, JsonParams.class);
+            JsonObject params = JsonUtils.fromJson(data, JsonObject.class);
             if (params.size() == 0) {
                 code = -100;
             } else {
@@ -917,7 +918,7 @@ public class JsBridgeDispatcher implements IBridgeHandler {
     public void jsxWxPay(String data, CallBackFunction function) {
         int code;
         try {
-            JsonParams params = JsonUtils.fromJson(data, JsonParams.class);
+            JsonObject params = JsonUtils.fromJson(data, JsonObject.class);
             IMainService.opt().sendWxPayEvent(params);
             code = 200;
         } catch (Exception e) {
@@ -931,7 +932,7 @@ public class JsBridgeDispatcher implements IBridgeHandler {
 
     private UnitHolder saveImageToGallery(String path, CallBackFunction callback) {
         Size imageSize = BitmapUtils.getImageSize(path);
-        Uri uri = FileUtils.insertImageToGallery(AppContextHolder.getContext(), path, "image/*", AppContextHolder.getAppName(), (long) imageSize.getWidth(), (long) imageSize.getHeight());
+        Uri uri = FileUtils.insertImageToGallery(AppContextHolder.getContext(), path, "image/*", AppInfo.getAppName(), (long) imageSize.getWidth(), (long) imageSize.getHeight());
         if (uri == null) {
             if (callback != null) {
                 callback.onCallBack(BridgeDispatcher.buildCodeResponse(401));
@@ -946,7 +947,7 @@ public class JsBridgeDispatcher implements IBridgeHandler {
     }
 
     private UnitHolder saveVideoToGallery(String path, CallBackFunction callback) {
-        Uri uri = FileUtils.insertVideoToGallery(AppContextHolder.getContext(), path, "video/*", AppContextHolder.getAppName(), 0L, 0L);
+        Uri uri = FileUtils.insertVideoToGallery(AppContextHolder.getContext(), path, "video/*", AppInfo.getAppName(), 0L, 0L);
         if (uri == null) {
             if (callback != null) {
                 callback.onCallBack(BridgeDispatcher.buildCodeResponse(401));
@@ -970,7 +971,7 @@ public class JsBridgeDispatcher implements IBridgeHandler {
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         intent.setData(uri);
         FragmentActivity activity = getActivity();
-        if (!ActivityUtils.isInvalid(activity)) {
+        if (!ActivityUtil.isActivityGone(activity)) {
             activity.sendBroadcast(intent);
         }
 

@@ -53,11 +53,11 @@ import app.log3.AppLogger;
 
 import utils.PageTracker;
 import app.util3.DisplayUtils;
-import app.util3.AppContextHolder;
+import app.config3.AppContextHolder;
 import utils.WebViewConfigurator;
 import utils.NetworkUtils;
 
-import helper.DateFormatter;
+import web.upload.FileChooser;
 
 import common.UnitResult;
 
@@ -557,7 +557,7 @@ public class BridgeWebLayout extends FrameLayout
 
     public void handleActivityResult(int requestCode, Intent data)
     {
-        DateFormatter.getInstance().onActivityResult(requestCode, data);
+        FileChooser.getInstance().handleResult(requestCode, data);
     }
 
     public void pauseWebView()
@@ -766,10 +766,10 @@ public class BridgeWebLayout extends FrameLayout
                                 {
                                     @Override public UnitResult invoke()
                                     {
-                                        DateFormatter.getInstance()
-                                                .setActivity(BridgeWebLayout.this.activity);
-                                        DateFormatter.getInstance()
-                                                .openFileChooser(filePathCallback,
+                                        FileChooser.getInstance()
+                                                .attach(BridgeWebLayout.this.activity);
+                                        FileChooser.getInstance()
+                                                .showUrisChooser(filePathCallback,
                                                         params.getAcceptTypes()[0], null);
                                         return null;
                                     }

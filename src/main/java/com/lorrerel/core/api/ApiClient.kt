@@ -7,15 +7,15 @@ import com.lib.remote.RemoteConfig
 import com.lib.remote.RemoteServiceFactory
 import com.lorrerel.R
 import com.lorrerel.core.func.TrialProcessor
-import config.AppContextHolder
-import encryption.ResponseEncryption
+import app.config3.AppContextHolder
+import app.preference.ResponseEncryption
 import app.log2.LogData
 import app.log2.LogProducer
 import app.bus.helper.IntentNavigator
 import app.service.ServiceLocator
 import toast.ToastUtils
-import util.AppContext
-import util.CryptoUtils
+import app.util3.AppInfo
+import app.util3.CryptoUtils
 
 /**
  * Holds the single RemoteConfig shared by every API interface and maps response codes to UI
@@ -51,14 +51,14 @@ class ApiClient {
 
                 // Ticket header is sent only when non-empty; a null or empty ticket means the
                 // header is left out entirely rather than sent blank.
-                val ticket = ServiceLocator.getAccountService().getTicket()
+                val ticket = ServiceLocator.getAccountService().ticket
                 if (ticket?.isNotEmpty() == true) {
                     map["Scan-Ticket"] = ticket
                 }
 
                 // Header set only when response encryption is off, so the server knows to skip
                 // encrypting the reply.
-                if (!ResponseEncryption.isEncryptionEnabled()) {
+                if (!ResponseEncryption.isResponseEncrypt) {
                     map["Not"] = "1"
                 }
                 if (TrialProcessor.isTrialMode()) {
@@ -76,15 +76,15 @@ class ApiClient {
                 map["os"] = "1"
                 map["osVerCode"] = Build.VERSION.SDK_INT.toString()
                 map["osVerName"] = Build.VERSION.RELEASE
-                map["appVerCode"] = AppContext.getVersionCode().toString()
-                map["appVerName"] = AppContext.getVersionName()
-                map["channel"] = AppContext.getChannel()
-                map["packageName"] = AppContext.getPackageName()
+                map["appVerCode"] = AppInfo.getVersionCode().toString()
+                map["appVerName"] = AppInfo.getVersionName()
+                map["channel"] = AppInfo.getChannel()
+                map["packageName"] = AppInfo.getPackageName()
                 val statisticsService = ServiceLocator.getStatisticsService()
                 // Falls back to the account service's device uid when the statistics uid is empty;
                 // "nouid" still reports the statistics service's own empty flag.
                 map["uid"] = statisticsService.get50Uid()
-                    .ifEmpty { ServiceLocator.getAccountService().getDeviceUid() }
+                    .ifEmpty { ServiceLocator.getAccountService().deviceUid }
                 map["nouid"] = statisticsService.getFirstGetUidIsEmpty().toString()
                 map["timestamp"] = System.currentTimeMillis().toString()
 
@@ -92,7 +92,7 @@ class ApiClient {
             }
 
             override fun transformDecryption(encryption: String?): String {
-                return CryptoUtils.decrypt(encryption)
+                return CryptoUtils.decryptBase64Default(encryption)
             }
 
             override fun getRequireSignInApis(): List<String> {
@@ -107,12 +107,12 @@ class ApiClient {
             // logged.
             override fun httpFail(url: String, code: Int, msg: String) {
                 super.httpFail(url, code, msg)
-                LogProducer.log(LogData("接口失败", "接口网络失败", "url:${url}", code, msg))
+                LogProducer.addLog(LogData("接口失败", "接口网络失败", "url:${url}", code, msg))
             }
 
             override fun apiFail(url: String, code: Int, msg: String) {
                 super.apiFail(url, code, msg)
-                LogProducer.log(LogData("接口失败", "接口业务失败", "url:${url}", code, msg))
+                LogProducer.addLog(LogData("接口失败", "接口业务失败", "url:${url}", code, msg))
             }
         }
 
@@ -129,7 +129,7 @@ class ApiClient {
          */
         fun getConfigApi(): ConfigApi {
             return RemoteServiceFactory.create(
-                AppContextHolder.getContext(),
+                AppContextHolder.context,
                 ConfigApi::class.java,
                 getRemoteConfig()
             )
@@ -137,7 +137,7 @@ class ApiClient {
 
         fun getCoreApi(): CoreApi {
             return RemoteServiceFactory.create(
-                AppContextHolder.getContext(),
+                AppContextHolder.context,
                 CoreApi::class.java,
                 getRemoteConfig()
             )
@@ -145,7 +145,7 @@ class ApiClient {
 
         fun getReportApi(): ReportApi {
             return RemoteServiceFactory.create(
-                AppContextHolder.getContext(),
+                AppContextHolder.context,
                 ReportApi::class.java,
                 getRemoteConfig()
             )
@@ -164,7 +164,7 @@ class ApiClient {
             // The resource is resolved against the application context, not the passed activity.
             return handleApiErrorMessage(
                 activity, haveFreeCount, code, msg,
-                AppContextHolder.getContext().getString(defMsgResId),
+                AppContextHolder.context.getString(defMsgResId),
                 statisticsType, tabType
             )
         }
@@ -191,11 +191,11 @@ class ApiClient {
                 // 403 opens a tab page and shows no toast; statisticsType and tabType are passed
                 // through unchanged, null included.
                 HTTP_FORBIDDEN -> {
-                    IntentNavigator.openTabPage(statisticsType, tabType)
+                    IntentNavigator.openStatisticsPage(statisticsType, tabType)
                 }
 
                 HTTP_UNAUTHORIZED -> {
-                    ServiceLocator.getAccountService().gotoLogin4()
+                    ServiceLocator.getAccountService().gotoLogin(null)
                 }
 
                 else -> {
@@ -205,10 +205,10 @@ class ApiClient {
                     if (msg.isNullOrEmpty()) {
                         msg =
                             if (defMsg.isNullOrBlank())
-                                AppContextHolder.getContext().getString(R.string.busy_and_retry)
+                                AppContextHolder.context.getString(R.string.busy_and_retry)
                             else defMsg
                     }
-                    ToastUtils.showToast(msg)
+                    ToastUtils.show(msg)
                 }
 
             }

@@ -19,7 +19,8 @@ class ApiDomain {
          * requests.
          */
         val baseUrl: String
-            get() = buildBaseUrl(true)
+            // System property "api.base.url" (e.g. http://127.0.0.1:8089) points the API at a local stand-in server
+            get() = System.getProperty("api.base.url")?.takeIf { it.isNotEmpty() } ?: buildBaseUrl(true)
 
         fun buildBaseUrl(https: Boolean): String {
             val env = resolveEnv()
@@ -43,6 +44,8 @@ class ApiDomain {
         fun setCustomEnv(env: String?) {
             customEnv = env
         }
+
+        fun getCustomEnv(): String? = customEnv
     }
 
 }

@@ -2,7 +2,7 @@ package com.lorrerel.core.api
 
 import com.lorrerel.core.bean.FeatureAuthRequestData
 import com.lorrerel.core.bean.HomeInfoData
-import o0ooO.o00Oo0_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -17,10 +17,10 @@ interface ConfigApi {
      * request.
      */
     @GET("/app/config/index")
-    fun getHomeConfig(): o00Oo0_2<HomeInfoData>
+    fun getHomeConfig(): Observable<HomeInfoData>
 
     // 鉴权
     @POST("/app/feature/auth")
-    fun featureAuth(@Body body: FeatureAuthRequestData): o00Oo0_2<Any>
+    fun featureAuth(@Body body: FeatureAuthRequestData): Observable<Any>
 
 }

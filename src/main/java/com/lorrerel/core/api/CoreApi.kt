@@ -13,7 +13,7 @@ import com.lorrerel.core.bean.BusSearchReqData
 import com.lorrerel.core.bean.CitiesInfo
 import com.lorrerel.core.bean.CityLocationData
 import com.lorrerel.core.bean.CityLocationReqData
-import o0ooO.o00Oo0_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -28,42 +28,42 @@ interface CoreApi {
      * Returns the city list; requestCities saves it to CitiesStorage before its callback runs.
      */
     @GET("/app/config/bus")
-    fun cities(): o00Oo0_2<CitiesInfo>
+    fun cities(): Observable<CitiesInfo>
 
     /**
      * 查询城市的位置坐标
      */
     @POST("/app/bus/location")
-    fun cityLocation(@Body body: CityLocationReqData): o00Oo0_2<CityLocationData>
+    fun cityLocation(@Body body: CityLocationReqData): Observable<CityLocationData>
 
     /**
      * 根据位置信息查询附近站点
      */
     @POST("/app/bus/nearby")
-    fun busNearby(@Body body: BusNearbyReqData): o00Oo0_2<BusNearbyData>
+    fun busNearby(@Body body: BusNearbyReqData): Observable<BusNearbyData>
 
     /**
      * 按关键字搜索公交线路信息
      */
     @POST("/app/bus/search")
-    fun busSearch(@Body body: BusSearchReqData): o00Oo0_2<BusSearchData>
+    fun busSearch(@Body body: BusSearchReqData): Observable<BusSearchData>
 
 
     /**
      * 公交实时信息
      */
     @POST("/app/bus/info")
-    fun busInfo(@Body body: BusInfoReqData): o00Oo0_2<BusInfoData>
+    fun busInfo(@Body body: BusInfoReqData): Observable<BusInfoData>
 
     /**
      * 地点联想
      */
     @POST("/app/bus/place")
-    fun addressSearch(@Body body: AddressSearchReqData): o00Oo0_2<AddressSearchData>
+    fun addressSearch(@Body body: AddressSearchReqData): Observable<AddressSearchData>
 
     /**
      * 地址关联的线路
      */
     @POST("/app/bus/route")
-    fun AddressLineSearch(@Body body: AddressLinesReqData): o00Oo0_2<AddressLinesRepData>
+    fun AddressLineSearch(@Body body: AddressLinesReqData): Observable<AddressLinesRepData>
 }

@@ -20,14 +20,14 @@ import com.lorrerel.core.storage.CitiesStorage
 import io.reactivex.SingleEmitter
 import kotlinx.coroutines.rx2.await
 import app.network.ApiObserver
-import o0O0o00o.OooO0OO_2
-import o0ooO.oo000o_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 //城市中心定位
 fun requestCityLocation(reqData: CityLocationReqData, succeed: (CityLocationData) -> Unit, failed: () -> Unit) {
-    // The same OooO0OO_2 scheduler is passed to both operators, so the callbacks run wherever that
+    // The same io scheduler is passed to both operators, so the callbacks run wherever that
     // scheduler places them. The failure code and message are dropped here.
-    ApiClient.getInstance().cityLocation(reqData).o00oo0(OooO0OO_2.OooO0Oo()).o0oOO(OooO0OO_2.OooO0Oo())
+    ApiClient.getCoreApi().cityLocation(reqData).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
         .subscribe(object : ApiObserver<CityLocationData>() {
             override fun onNext(t: CityLocationData) {
                 succeed.invoke(t)
@@ -42,7 +42,7 @@ fun requestCityLocation(reqData: CityLocationReqData, succeed: (CityLocationData
 // 线路查询
 fun requestAddressLines(reqData: AddressLinesReqData, succeed: (AddressLinesRepData) -> Unit, failed: (code:Int,message:String?) -> Unit) {
     // Failure code and message are passed through unchanged, so message may be null.
-    ApiClient.getInstance().AddressLineSearch(reqData).o00oo0(OooO0OO_2.OooO0Oo()).o0oOO(OooO0OO_2.OooO0Oo())
+    ApiClient.getCoreApi().AddressLineSearch(reqData).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
         .subscribe(object : ApiObserver<AddressLinesRepData>() {
             override fun onNext(t: AddressLinesRepData) {
                 succeed.invoke(t)
@@ -58,7 +58,7 @@ fun requestAddressLines(reqData: AddressLinesReqData, succeed: (AddressLinesRepD
  * 地点联想
  */
 fun requestAddressSearch(reqData: AddressSearchReqData, succeed: (AddressSearchData) -> Unit, failed: (code:Int,message:String?) -> Unit) {
-    ApiClient.getInstance().addressSearch(reqData).o00oo0(OooO0OO_2.OooO0Oo()).o0oOO(OooO0OO_2.OooO0Oo())
+    ApiClient.getCoreApi().addressSearch(reqData).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
         .subscribe(object : ApiObserver<AddressSearchData>() {
             override fun onNext(t: AddressSearchData) {
                 succeed.invoke(t)
@@ -74,7 +74,7 @@ fun requestAddressSearch(reqData: AddressSearchReqData, succeed: (AddressSearchD
  * 公交实时信息
  */
 fun requestBusInfo(reqData: BusInfoReqData, succeed: (BusInfoData) -> Unit, failed: (code:Int,message:String?) -> Unit) {
-    ApiClient.getInstance().busInfo(reqData).o00oo0(OooO0OO_2.OooO0Oo()).o0oOO(OooO0OO_2.OooO0Oo())
+    ApiClient.getCoreApi().busInfo(reqData).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
         .subscribe(object : ApiObserver<BusInfoData>() {
             override fun onNext(t: BusInfoData) {
                 succeed.invoke(t)
@@ -93,7 +93,7 @@ fun requestBusInfo(reqData: BusInfoReqData, succeed: (BusInfoData) -> Unit, fail
  * a failed request leaves this Single without a result.
  */
 fun emitBusInfo(reqData: BusInfoReqData, emitter: SingleEmitter<RespWrapper<BusInfoData>>) {
-    ApiClient.getInstance().busInfo(reqData).o00oo0(OooO0OO_2.OooO0Oo()).o0oOO(OooO0OO_2.OooO0Oo())
+    ApiClient.getCoreApi().busInfo(reqData).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
         .subscribe(BusInfoSubscriber(emitter))
 }
 
@@ -102,15 +102,15 @@ fun emitBusInfo(reqData: BusInfoReqData, emitter: SingleEmitter<RespWrapper<BusI
  * request keeps this coroutine suspended until it is cancelled.
  */
 suspend fun requestBusInfoSync(reqData: BusInfoReqData): RespWrapper<BusInfoData> =
-    oo000o_2.OooOo0o<RespWrapper<BusInfoData>> { emitter ->
+    Single.create<RespWrapper<BusInfoData>> { emitter ->
         emitBusInfo(reqData, emitter)
-    }.o0000OO(OooO0OO_2.OooO0Oo()).o000000(OooO0OO_2.OooO0Oo()).await()
+    }.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).await()
 
 /**
  * The callback is given neither the error code nor the message.
  */
 fun requestBusNearby(reqData: BusNearbyReqData, succeed: ((BusNearbyData) -> Unit), failed: (() -> Unit)) {
-    ApiClient.getInstance().busNearby(reqData).o00oo0(OooO0OO_2.OooO0Oo()).o0oOO(OooO0OO_2.OooO0Oo())
+    ApiClient.getCoreApi().busNearby(reqData).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
         .subscribe(object : ApiObserver<BusNearbyData>() {
             override fun onNext(t: BusNearbyData) {
                 succeed.invoke(t)
@@ -123,7 +123,7 @@ fun requestBusNearby(reqData: BusNearbyReqData, succeed: ((BusNearbyData) -> Uni
 }
 
 fun requestBusSearch(reqData: BusSearchReqData, succeed: (BusSearchData) -> Unit, failed: (code:Int,message:String?) -> Unit) {
-    ApiClient.getInstance().busSearch(reqData).o00oo0(OooO0OO_2.OooO0Oo()).o0oOO(OooO0OO_2.OooO0Oo())
+    ApiClient.getCoreApi().busSearch(reqData).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
         .subscribe(object : ApiObserver<BusSearchData>() {
             override fun onNext(t: BusSearchData) {
                 // Each returned line is tagged with the requested cityId before the callback, so
@@ -145,7 +145,7 @@ fun requestBusSearch(reqData: BusSearchReqData, succeed: (BusSearchData) -> Unit
  * CitiesStorage.
  */
 fun requestCities(succeed: ((CitiesInfo) -> Unit), failed: (() -> Unit)) {
-    ApiClient.getInstance().cities().o00oo0(OooO0OO_2.OooO0Oo()).o0oOO(OooO0OO_2.OooO0Oo())
+    ApiClient.getCoreApi().cities().subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
         .subscribe(object : ApiObserver<CitiesInfo>() {
             override fun onNext(t: CitiesInfo) {
                 CitiesStorage.saveCities(t)

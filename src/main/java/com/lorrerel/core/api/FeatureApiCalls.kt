@@ -4,8 +4,10 @@ import com.lib.remote.RequestCallback
 import com.lorrerel.core.bean.FeatureAuthRequestData
 import com.lorrerel.core.bean.HomeInfoData
 import app.network.ApiObserver
-import o0O0OO.OooO00o_2
-import o0O0o00o.OooO0OO_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+object FeatureApiCalls {
 
 /**
  * Results reach callback on success or failure, and onCompleted always follows either onSuccess or
@@ -20,8 +22,8 @@ fun requestFeatureAuth(
     // Request body carries all three arguments even when null.
     ApiClient.getConfigApi()
         .featureAuth(FeatureAuthRequestData(featureId, authCode, supplierMatchFilter))
-        .o00oo0(OooO0OO_2.OooO0Oo())
-        .o0oOO(OooO00o_2.OooO0OO())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(object : ApiObserver<Any>() {
             override fun onFailure(code: Int, msg: String?) {
                 callback.onFail(code, msg)
@@ -37,8 +39,8 @@ fun requestFeatureAuth(
 
 fun requestHomeConfig(callback: RequestCallback<HomeInfoData>) {
     ApiClient.getConfigApi().getHomeConfig()
-        .o00oo0(OooO0OO_2.OooO0Oo())
-        .o0oOO(OooO00o_2.OooO0OO())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(object : ApiObserver<HomeInfoData>() {
             // onCompleted is called after onFail so callers can clear loading state in one place
             // for both outcomes.
@@ -52,4 +54,5 @@ fun requestHomeConfig(callback: RequestCallback<HomeInfoData>) {
                 callback.onCompleted()
             }
         })
+}
 }

@@ -1,8 +1,8 @@
 package com.lorrerel.core.api
 
 import com.lorrerel.core.report.NeedReportData
-import o00OoOOO.o00oO0o_2
-import o0ooO.o00Oo0_2
+import com.google.gson.JsonObject
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -13,9 +13,9 @@ interface ReportApi {
      * Paths start with "/" and so resolve against the host root of the base URL.
      */
     @GET("/app/vip/needReport")
-    fun needReport(): o00Oo0_2<NeedReportData>
+    fun needReport(): Observable<NeedReportData>
 
     @POST("/app/vip/finishReport")
-    fun finishReport(@Body body: o00oO0o_2): o00Oo0_2<Any>
+    fun finishReport(@Body body: JsonObject): Observable<Any>
 
 }

@@ -3,19 +3,21 @@ package com.lorrerel.core.api
 import com.lib.remote.RequestCallback
 import com.lorrerel.core.report.NeedReportData
 import app.network.ApiObserver
-import o00OoOOO.o00oO0o_2
-import o0O0o00o.OooO0OO_2
+import com.google.gson.JsonObject
+import io.reactivex.schedulers.Schedulers
+
+object ReportCalls {
 
 /**
  * Body contains only the orderNo field; an empty orderNo is sent as is.
  */
 fun finishReport(orderNo: String, callback: RequestCallback<Any>) {
     ApiClient.getReportApi()
-        .finishReport(o00oO0o_2().apply {
-            OooOoO("orderNo", orderNo)
+        .finishReport(JsonObject().apply {
+            addProperty("orderNo", orderNo)
         })
-        .o00oo0(OooO0OO_2.OooO0Oo())
-        .o0oOO(OooO0OO_2.OooO0Oo())
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
         .subscribe(object : ApiObserver<Any>() {
             // onCompleted runs after either onFail or onSuccess, so the callback always sees
             // exactly one result then completion.
@@ -37,8 +39,8 @@ fun finishReport(orderNo: String, callback: RequestCallback<Any>) {
 fun requestNeedReport(callback: RequestCallback<NeedReportData>) {
     ApiClient.getReportApi()
         .needReport()
-        .o00oo0(OooO0OO_2.OooO0Oo())
-        .o0oOO(OooO0OO_2.OooO0Oo())
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
         .subscribe(object : ApiObserver<NeedReportData>() {
             override fun onFailure(code: Int, msg: String?) {
                 callback.onFail(code, msg)
@@ -50,4 +52,5 @@ fun requestNeedReport(callback: RequestCallback<NeedReportData>) {
                 callback.onCompleted()
             }
         })
+}
 }

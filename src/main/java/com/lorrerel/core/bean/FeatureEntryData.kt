@@ -2,7 +2,7 @@ package com.lorrerel.core.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonObject
+import com.google.gson.JsonObject
 
 data class FeatureEntryData(
     var groupType: String? = "",

@@ -5,7 +5,7 @@ import app.bus.helper.EventReporter
 import app.bus.helper.IntentNavigator
 import app.coroutine.AppDispatchers
 import app.service.ServiceLocator
-import app.util3.DataStore
+import app.util3.CacheStore
 import app.util3.TimeFormatter
 import com.lib.service.data.WlbEvent
 import com.lorrerel.core.ui.dialog.TwoButtonDialog
@@ -25,18 +25,23 @@ class TrialProcessor {
         fun recordTrialStartTime() {
             // Only the first call stores a start time, so the trial clock keeps running across
             // dialogs and restarts until clearTrialStartTime removes it.
-            if (!DataStore.contains("main", "key_trial_start_time")) DataStore.putLong("main", "key_trial_start_time", System.currentTimeMillis())
+            if (!CacheStore.contains("main", "key_trial_start_time")) CacheStore.putLong("main", "key_trial_start_time", System.currentTimeMillis())
         }
 
         /**
          * 是否可提供限时体验
          */
         fun isTrialAvailable(): Boolean {
-            val trialVideoSwitch = DataStore.getBoolean("main", "key_trial_switch", false)
+            val trialVideoSwitch = CacheStore.getBoolean("main", "key_trial_switch", false)
             // All three must hold: the switch is on, the account is not a VIP with an expiry, and
             // the trial is not expired. A trial with no configured duration counts as expired.
-            return trialVideoSwitch && !ServiceLocator.getAccountService().isVipWithExpire() && !TrialProcessor.isTrialExpired()
+            return trialVideoSwitch && !ServiceLocator.getAccountService().isVipWithExpire && !TrialProcessor.isTrialExpired()
         }
+
+        /**
+         * 是否处于限时体验中: 体验已开始且仍可用
+         */
+        fun isTrialMode(): Boolean = CacheStore.contains("main", "key_trial_start_time") && isTrialAvailable()
 
         /**
          * 检查限时体验
@@ -72,25 +77,25 @@ class TrialProcessor {
          * 清除开始体验计时
          */
         fun clearTrialStartTime() {
-            DataStore.remove("main", "key_trial_start_time")
+            CacheStore.remove("main", "key_trial_start_time")
         }
 
         /**
          * 获取限时体验获取时间
          */
-        fun getTrialTimeMs() = if (DataStore.contains("main", "key_trial_time")) DataStore.getLong("main", "key_trial_time", 0L) * 1000 else 0L
+        fun getTrialTimeMs() = if (CacheStore.contains("main", "key_trial_time")) CacheStore.getLong("main", "key_trial_time", 0L) * 1000 else 0L
 
         /**
          * 获取限时体验开始时间
          */
-        fun getTrialStartTime() = DataStore.getLong("main", "key_trial_start_time", 0L)
+        fun getTrialStartTime() = CacheStore.getLong("main", "key_trial_start_time", 0L)
 
         /**
          * 获取已经使用的限时体验时长
          */
         fun getElapsedTrialTimeMs(): Long {
             // 没有记录过开始体验时间，即还没有体验
-            if (!DataStore.contains("main", "key_trial_start_time"))
+            if (!CacheStore.contains("main", "key_trial_start_time"))
                 return 0
             // A stored start time of 0 or less counts as no elapsed time. A start time later than
             // the current clock gives a negative result.
@@ -116,8 +121,8 @@ class TrialProcessor {
          * 修改限时体验配置
          */
         fun setTrialConfig(trialSwitch: Boolean, trialTimeSecs: Long) {
-            DataStore.putBoolean("main", "key_trial_switch", trialSwitch)
-            DataStore.putLong("main", "key_trial_time", trialTimeSecs)
+            CacheStore.putBoolean("main", "key_trial_switch", trialSwitch)
+            CacheStore.putLong("main", "key_trial_time", trialTimeSecs)
         }
 
         /**
@@ -144,20 +149,20 @@ class TrialProcessor {
                 .setNegativeListener(object : TwoButtonDialog.ClickListener {
                     override fun onButtonClicked(dialog: TwoButtonDialog?) {
                         listener?.onButtonClicked(dialog)
-                        EventReporter.reportEvent(WlbEvent(action = "click", label = "vip", key = "try"))
+                        EventReporter.reportEvent(WlbEvent(eoa = "click", label = "vip", key = "try"))
                     }
                 })
                 .setPositiveButtonText("免费试用")
                 .setPositiveListener(object : TwoButtonDialog.ClickListener {
                     override fun onButtonClicked(dialog: TwoButtonDialog?) {
                         listener1?.onButtonClicked(dialog)
-                        EventReporter.reportEvent(WlbEvent(action = "click", label = "yes", key = "try"))
+                        EventReporter.reportEvent(WlbEvent(eoa = "click", label = "yes", key = "try"))
                     }
                 })
                 .show()
 
             // This show event is reported once per call, whatever the user clicks later.
-            EventReporter.reportEvent(WlbEvent(action = "show", label = "window", key = "try"))
+            EventReporter.reportEvent(WlbEvent(eoa = "show", label = "window", key = "try"))
         }
     }
 

@@ -107,7 +107,7 @@ class ARouterUtils {
                     // starts.
                     postcard.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 }
-                postcard.navigation(AppContextHolder.instance.context, callback)
+                postcard.navigation(AppContextHolder.context, callback)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -132,7 +132,7 @@ class ARouterUtils {
                         navigate(url2, params)
                     }
                 }
-                postcard.navigation(AppContextHolder.instance.context, callback)
+                postcard.navigation(AppContextHolder.context, callback)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

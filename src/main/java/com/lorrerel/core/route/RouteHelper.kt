@@ -45,7 +45,7 @@ class RouteHelper {
          */
         @JvmStatic
         fun buildActUrl(act: String, params: Map<String, String>? = null): String {
-            return UrlUtils.appendUrlWithParams("$APP_SCHEME://$SCAN_PLACEHOLDER$act", params)
+            return UrlUtils.appendParams("$APP_SCHEME://$SCAN_PLACEHOLDER$act", params)
         }
 
         /**
@@ -60,7 +60,7 @@ class RouteHelper {
                 return true
             }
             // Also accepts urls whose host starts with the app's package name.
-            return deeplink.startsWith("$APP_SCHEME://${AppContextHolder.instance.context.packageName}")
+            return deeplink.startsWith("$APP_SCHEME://${AppContextHolder.context.packageName}")
         }
     }
 }

@@ -9,11 +9,11 @@ import com.lorrerel.core.bean.FeatureEntryData
 import com.lorrerel.core.func.TrialProcessor
 import com.lorrerel.core.ui.dialog.TwoButtonDialog
 import com.lorrerel.os.VisibleObserver
-import http.HttpRequester
+import toast.ToastUtils
 import app.bus.helper.IntentNavigator
 import app.config3.AppContextHolder
 import app.service.ServiceLocator
-import task.TaskRunner
+import app.thread.TaskRunner
 import app.util3.UrlUtils
 
 class Router {
@@ -48,10 +48,10 @@ class Router {
             }
 
             // The placeholder stands for this app's package name
-            val expanded = target.replace(SCAN_PLACEHOLDER, AppContextHolder.ctx().packageName)
+            val expanded = target.replace(SCAN_PLACEHOLDER, AppContextHolder.context.packageName)
             if (expanded.isNotEmpty()) {
                 val urlParams = if (expanded.contains("?")) {
-                    UrlUtils.parseParams(expanded)
+                    UrlUtils.getParamsFromUrl(expanded)
                 } else null
                 val uc = UrlUtils.getPureUrl(expanded)
                 val params = HashMap<String, Any>()
@@ -88,7 +88,7 @@ class Router {
         }
 
         private fun fetchAndRun(function: (() -> Unit)?) {
-            FeatureApiCalls.requestFeatureAuth(callback = object : RequestCallback<Any?> {
+            FeatureApiCalls.requestFeatureAuth(callback = object : RequestCallback<Any> {
                 override fun onFail(code: Int, msg: String?) {
                     Log.w("Router", "onFail: $code, $msg")
                     when (code) {
@@ -100,7 +100,7 @@ class Router {
                                         // 登录成功
                                         fetchAndRun(function)
                                     } else {
-                                        HttpRequester.showToast("使用此功能需要登录哟~")
+                                        ToastUtils.show("使用此功能需要登录哟~")
                                     }
                                 }
 
@@ -110,7 +110,7 @@ class Router {
                             IntentNavigator.openStatisticsPage()
                         }
                         else -> {
-                            HttpRequester.showToast(if (msg.isNullOrEmpty()) {
+                            ToastUtils.show(if (msg.isNullOrEmpty()) {
                                 "网络异常，请稍后重试"
                             } else {
                                 msg
@@ -151,7 +151,7 @@ class Router {
 
         private fun runAfterTrialCheck(activity: Activity?, function: (() -> Unit)?) {
             if (TrialProcessor.isTrialActive()) {
-                TaskRunner.post {
+                TaskRunner.executeMainThread {
                     showLoginPrompt(activity, function)
                 }
             } else {

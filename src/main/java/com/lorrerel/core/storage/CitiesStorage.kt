@@ -2,7 +2,7 @@ package com.lorrerel.core.storage
 
 import com.lorrerel.core.bean.CitiesInfo
 import com.lorrerel.core.ui.viewmodel.CityListItemType
-import extensions.getOrNull
+import app.util4.getOrNull
 import app.home.CityListItem
 import app.util3.CacheStore
 import app.util3.JsonUtils

@@ -1,7 +1,7 @@
 package com.lorrerel.core.storage
 
 import app.config3.AppContextHolder
-import util.CryptoUtils
+import app.util3.CryptoUtils
 import app.util3.JsonUtils
 import com.lib.base.util.FileUtils
 import com.lorrerel.core.bean.CitiesInfo

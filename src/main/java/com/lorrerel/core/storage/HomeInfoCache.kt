@@ -6,7 +6,7 @@ import com.lorrerel.core.bean.BannerInfo
 import com.lorrerel.core.bean.FilingData
 import com.lorrerel.core.bean.HomeInfoData
 import com.lorrerel.core.func.TrialProcessor
-import runtime.MRuntime
+import app.config3.AppContextHolder
 import app.util3.CacheStore
 
 /**
@@ -36,14 +36,14 @@ object HomeInfoCache {
         // A filing with a null or empty number is treated as absent and replaced by the default.
         return getHomeInfo()?.beian?.takeIf { !it.no.isNullOrEmpty() }
             ?: FilingData(
-                MRuntime.ctx().getString(R.string.filing),
+                AppContextHolder.context.getString(R.string.filing),
                 "https://beian.miit.gov.cn"
             )
     }
 
     fun getContactQq(): String {
         return getHomeInfo()?.contact?.qq?.takeIf { it.isNotEmpty() }
-            ?: MRuntime.ctx().getString(R.string.qq_default)
+            ?: AppContextHolder.context.getString(R.string.qq_default)
     }
 
     fun getBanners(): List<BannerInfo> {

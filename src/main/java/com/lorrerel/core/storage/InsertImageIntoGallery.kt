@@ -3,7 +3,7 @@ package com.lorrerel.core.storage
 import android.net.Uri
 import com.lib.base.util.FileUtils
 import app.config3.AppConfig
-import config.AppContextHolder
+import app.config3.AppContextHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +12,7 @@ suspend fun MStorage.moveToGallery(filePath: String): Uri? = withContext(Dispatc
     val (width, height) = Pair(0L, 0L)
     // Returns null when the insert fails, and callers treat that null as failure.
     FileUtils.insertImageToGallery(
-        AppContextHolder.instance.context,
+        AppContextHolder.context,
         filePath,
         imageMimeTypeOf(filePath),
         AppConfig.instance.appName,

@@ -3,7 +3,7 @@ package com.lorrerel.core.storage
 import android.net.Uri
 import com.lib.base.util.FileUtils
 import app.config3.AppConfig
-import config.AppContextHolder
+import app.config3.AppContextHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun MStorage.moveVideoToGallery(filePath: String): Uri? = withContext(Dispatchers.IO) {
     FileUtils.insertVideoToGallery(
-        AppContextHolder.instance.context,
+        AppContextHolder.context,
         filePath,
         videoMimeTypeOf(filePath),
         AppConfig.instance.appName,

@@ -10,7 +10,7 @@ import com.jaltetor.upgradecore.config.UpgradeConfig
 import com.jaltetor.upgradecore.manager.UpgradeManager
 import com.lorrerel.R
 import com.lorrerel.core.ui.activity.FlashActivity
-import http.HttpRequester
+import toast.ToastUtils
 
 /**
  * 版本更新相关
@@ -56,7 +56,7 @@ class UpgradeSdkHelper {
         // 网络未连接
         if (!NetworkUtil.isNetworkAvailable(contextHolder.context)) {
             // 提示连接网络
-            HttpRequester.showToast(R.string.network_exception)
+            ToastUtils.show(R.string.network_exception)
             return false
         }
 

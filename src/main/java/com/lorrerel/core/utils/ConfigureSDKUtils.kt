@@ -9,7 +9,7 @@ import com.galdetix.confsdk.ConfigureOptions
 import com.galdetix.confsdk.ConfigureSDK
 import com.galdetix.confsdk.providers.AliTokenConfigureProvider
 import com.galdetix.confsdk.providers.ApolloConfigureProvider
-import text.StringUtil
+import app.text.StringUtil
 
 /**
  * 远程配置SDK

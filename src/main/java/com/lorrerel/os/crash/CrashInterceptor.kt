@@ -3,7 +3,7 @@ package com.lorrerel.os.crash
 import android.os.Handler
 import android.os.Looper
 import android.view.InflateException
-import task.TaskRunner
+import app.thread.TaskRunner
 import kotlin.system.exitProcess
 
 /**
@@ -45,7 +45,7 @@ internal class CrashInterceptor {
                     } else if (isRecoverable(e)) {
                         // For these errors the process is still ended, 100 ms later, rather than
                         // resumed.
-                        TaskRunner.runDelayed({
+                        TaskRunner.executeMainThreadDelayed({
                             exitApp()
                         }, 100L)
                     }

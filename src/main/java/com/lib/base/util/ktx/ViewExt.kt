@@ -12,7 +12,7 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.lib.base.ui.fragment.IRootView
-import viewmodel.BaseViewModel
+import com.lorrerel.core.ui.viewmodel.BaseViewModel
 
 /**
  * 有时候需要
@@ -200,15 +200,15 @@ fun <T : View> View.find(@IdRes id: Int): T {
  * The lookup runs on first access, so it must not be read before the content view is set.
  */
 fun <T : View> Activity.id(@IdRes id: Int): Lazy<T> {
-    return lazy { findViewById(id) }
+    return lazy { findViewById<View>(id) as T }
 }
 
 fun <T : View> View.id(@IdRes id: Int): Lazy<T> {
-    return lazy { findViewById(id) }
+    return lazy { findViewById<View>(id) as T }
 }
 
 fun <T : View> Dialog.id(@IdRes id: Int): Lazy<T> {
-    return lazy { findViewById(id) }
+    return lazy { findViewById<View>(id) as T }
 }
 
 

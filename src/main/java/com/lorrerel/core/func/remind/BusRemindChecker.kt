@@ -1,6 +1,6 @@
 package com.lorrerel.core.func.remind
 
-import app.remind.RemindOptionsStore
+import app.preference.ResponseEncryption
 import com.lorrerel.core.bean.BusAboardRemindOptionsData
 import com.lorrerel.core.bean.BusGetOffRemindOptionsData
 import com.lorrerel.core.bean.BusInfoData
@@ -57,8 +57,8 @@ class BusRemindChecker {
          * 检测是否有已满足条件的站点/到站提醒
          */
         fun hasRecentRemindOptions(): Boolean {
-            val aboardRemindOptions = RemindOptionsStore.getAboardRemindOptions()
-            val getOffRemindOptions = RemindOptionsStore.getGetOffRemindOptions()
+            val aboardRemindOptions = ResponseEncryption.aboardRemindOptions
+            val getOffRemindOptions = ResponseEncryption.getOffRemindOptions
             if (aboardRemindOptions == null && getOffRemindOptions == null) return false
             val currentTimeMillis = System.currentTimeMillis()
 

@@ -35,7 +35,7 @@ class RemindNotificationHelper(private val context: Context) {
         fun isNotificationEnabled(): Boolean {
             // This uses the application context, so it can be called without an instance or an
             // Activity. It reports the app-wide setting, not the state of any single channel.
-            return NotificationManagerCompat.from(AppContextHolder.instance.context).areNotificationsEnabled()
+            return NotificationManagerCompat.from(AppContextHolder.context).areNotificationsEnabled()
         }
     }
 

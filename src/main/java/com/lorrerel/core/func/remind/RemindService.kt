@@ -15,9 +15,9 @@ import app.log2.LogData
 import app.log2.LogProducer
 import app.log3.AppLogger
 import app.remind.RemindToast
-import app.remind.ResponseEncryption
+import app.preference.ResponseEncryption
 import app.service.postEvent
-import app.util3.toJson
+import app.util3.JsonUtils
 import com.lib.base.util.ktx.isActivityAlive
 import com.lib.service.data.WlbEvent
 import com.lorrerel.R
@@ -67,7 +67,7 @@ class RemindService : LifecycleService() {
         // activity is gone, a notification is shown instead.
         if (isAppVisible()) {
             val activity = VisibleObserver.getInstance().currentActivity
-            if (activity != null && isActivityAlive(activity)) {
+            if (activity != null && activity.isActivityAlive()) {
                 // The refresh runs on the IO dispatcher, so the dialog is posted to the main
                 // thread.
                 lifecycleScope.launch(Dispatchers.Main) {
@@ -106,7 +106,7 @@ class RemindService : LifecycleService() {
         }
         // The remind is marked as sent and removal is requested (event 1 for aboard), so later
         // refreshes do not notify again for the same remind.
-        ResponseEncryption.toggle.markAboardRemindSent()
+        ResponseEncryption.clearAboardRemindOptions()
         postEvent(DelRemindEvent(1))
         EventReporter.reportEvent(
             WlbEvent(
@@ -151,7 +151,7 @@ class RemindService : LifecycleService() {
         )
         if (isAppVisible()) {
             val activity = VisibleObserver.getInstance().currentActivity
-            if (activity != null && isActivityAlive(activity)) {
+            if (activity != null && activity.isActivityAlive()) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     DialogHelper.showBusArriveTargetDialog(activity, content)
                 }
@@ -186,7 +186,7 @@ class RemindService : LifecycleService() {
         } else {
             notificationHelper.showNotification(content = content)
         }
-        ResponseEncryption.toggle.markGetOffRemindSent()
+        ResponseEncryption.clearGetOffRemindOptions()
         // Event 2 requests removal of the get-off remind, matching event 1 used for the aboard
         // remind.
         postEvent(DelRemindEvent(2))
@@ -250,7 +250,7 @@ class RemindService : LifecycleService() {
             }?:this.apply {
                 LogProducer.sendLogData(
                     LogData(
-                        "线路详情", "获取线路详情失败1", "线路信息：" + it.details.toJson(),
+                        "线路详情", "获取线路详情失败1", "线路信息：" + JsonUtils.toJson(it.details),
                         requestResult.code, requestResult.msg, "提醒服务"
                     )
                 )
@@ -274,7 +274,7 @@ class RemindService : LifecycleService() {
             }?:this.apply {
                 LogProducer.sendLogData(
                     LogData(
-                        "线路详情", "获取线路详情失败2", "线路信息：" + it.details.toJson(),
+                        "线路详情", "获取线路详情失败2", "线路信息：" + JsonUtils.toJson(it.details),
                         requestResult.code, requestResult.msg, "提醒服务"
                     )
                 )
@@ -308,8 +308,8 @@ class RemindService : LifecycleService() {
         refreshJob = null
         refreshJob = lifecycleScope.launch(Dispatchers.IO) {
             AppLogger.logDebugFormat(TAG, "startDataRefresh: do refresh job")
-            val aboardRemindData = ResponseEncryption.toggle.aboardOptions
-            val targetStationRemindData = ResponseEncryption.toggle.getOffOptions
+            val aboardRemindData = ResponseEncryption.aboardRemindOptions
+            val targetStationRemindData = ResponseEncryption.getOffRemindOptions
             // With no remind configured, this cancels the job, but the code below still runs until
             // its next suspension point. The requests are then skipped because both options are
             // null.

@@ -19,14 +19,14 @@ import com.lorrerel.os.VisibleObserver
 
 import kotlin.jvm.functions.Function0
 
-import json.JsonObject
+import com.google.gson.JsonObject
 
-import ui.toast
+import toast.ToastUtils
 
 import app.util3.UrlUtils
-import util.fromJson
-import util.getString
-import util.toJsonObject
+import app.util3.JsonUtils.fromJson
+import app.util3.JsonUtils.getString
+import app.util3.JsonUtils.toJsonObject
 
 import app.report2.ReportHandler
 
@@ -34,9 +34,9 @@ import app.bus.helper.EventReporter
 import app.bus.helper.IntentNavigator
 import app.bus.helper.LaunchStats
 
-import config.AppContextHolder
+import app.config3.AppContextHolder
 
-import remote.ResponseEncryption
+import app.preference.ResponseEncryption
 
 import app.privacy.PrivacyDialogHelper
 
@@ -52,7 +52,7 @@ class MainServiceImpl : IMainService {
      * map says.
      */
     override fun openH5Link(url: String?, titleMap: MutableMap<String, String>?) {
-        val jobj = titleMap.toJsonObject()
+        val jobj = toJsonObject(titleMap)
         val cfg = WebConfig(jobj).apply {
             bgTransparent = false
         }
@@ -65,13 +65,13 @@ class MainServiceImpl : IMainService {
 
     override fun getFirstLaunchTime(): Long = LaunchStats.getFirstLaunchTime()
 
-    override fun optRemoteConfig(): Any = ApiClient.instance
+    override fun optRemoteConfig(): Any = ApiClient.getRemoteConfig()
 
     override fun optEnv(): String? = ApiDomain.getCustomEnv()
 
-    override fun isFuncUsed(): Int = ResponseEncryption.getFuncUsed()
+    override fun isFuncUsed(): Int = ResponseEncryption.funcUsed
 
-    override fun getCommonQueryParams(): MutableMap<String, String> = ApiClient.instance.provideCommonQueryParams()
+    override fun getCommonQueryParams(): MutableMap<String, String> = ApiClient.getRemoteConfig().provideCommonQueryParams()
 
     /**
      * A link counts as internal if either the route table or the URL rules accept it.
@@ -99,7 +99,7 @@ class MainServiceImpl : IMainService {
     override fun onShareClicked(params: String?) {
         val jsonObject = fromJson(params, JsonObject::class.java)
         EventReporter.reportEvent(WlbEvent.Builder("click")
-            .setAction("share")
+            .target("share")
             .setElement("button")
             .setStatisticsType(getString(jsonObject, "statisticsType", ""))
             .setTabType(getString(jsonObject, "tabType", ""))
@@ -113,7 +113,7 @@ class MainServiceImpl : IMainService {
     override fun onShareShown(params: String?) {
         val jsonObject = fromJson(params, JsonObject::class.java)
         EventReporter.reportEvent(WlbEvent.Builder("show")
-            .setAction("share")
+            .target("share")
             .setElement("button")
             .setStatisticsType(getString(jsonObject, "statisticsType", ""))
             .setTabType(getString(jsonObject, "tabType", ""))
@@ -147,7 +147,7 @@ class MainServiceImpl : IMainService {
         }
     }
 
-    override fun responseEncrypt(): Boolean = ResponseEncryption.isEncrypted()
+    override fun responseEncrypt(): Boolean = ResponseEncryption.isResponseEncrypt
 
     override fun openPrivacy() {
         PrivacyDialogHelper.showUserSecret()
@@ -173,7 +173,7 @@ class MainServiceImpl : IMainService {
     }
 
     override fun getApplication(): Application {
-        return AppContextHolder.application
+        return AppContextHolder.app
     }
 
     /**
@@ -185,7 +185,7 @@ class MainServiceImpl : IMainService {
             if (granted) {
                 callback?.invoke()
             } else {
-                toast("使用该功能需要存储权限")
+                ToastUtils.show("使用该功能需要存储权限")
             }
         }
     }

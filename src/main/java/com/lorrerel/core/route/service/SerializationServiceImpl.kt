@@ -7,9 +7,9 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 
 import java.lang.reflect.Type
 
-import util.convert2Json
-import util.fromJson
-import util.parseJson
+import app.util3.JsonUtils.toJson as convert2Json
+import app.util3.JsonUtils.fromJson
+import app.util3.JsonUtils.fromJson as parseJson
 
 /**
  * ARouter picks this up as its JSON provider for object parameters passed through routes.

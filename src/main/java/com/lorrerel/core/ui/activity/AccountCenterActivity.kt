@@ -6,7 +6,7 @@ import com.lib.base.actiivty.ImmersiveActivity
 import com.lorrerel.R
 import app.service.ServiceLocator
 import app.util3.ClickGuard
-import app.util3.StatusBarHelper
+import util.StatusBarHelper
 
 class AccountCenterActivity : ImmersiveActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -14,7 +14,7 @@ class AccountCenterActivity : ImmersiveActivity() {
         immersiveEnabled = false
         super.onCreate(savedInstanceState)
         setTransparentStatusBar()
-        StatusBarHelper.setLightMode(this, false)
+        StatusBarHelper.setLightStatusBar(this, false)
         setContentView(R.layout.activity_account_center)
         initCancelButton()
     }

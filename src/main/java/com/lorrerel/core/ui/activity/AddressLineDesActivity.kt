@@ -26,7 +26,7 @@ import com.lorrerel.core.ui.viewmodel.AddressLineDesViewModel
 import app.guide.AddressLineDesc
 import app.ui.busline.AddressLineAdapter
 import app.ui.busline.RoutePagerAdapter
-import util.ClickGuard
+import app.util3.ClickGuard
 import util.StatusBarHelper
 
 import java.util.ArrayList
@@ -157,7 +157,7 @@ class AddressLineDesActivity : ImmersiveActivity(), View.OnClickListener {
                 return
             }
             if (it.id == R.id.iv_back) {
-                finishSafely(this)
+                finishSafely()
             }
         }
     }
@@ -167,7 +167,7 @@ class AddressLineDesActivity : ImmersiveActivity(), View.OnClickListener {
         immersiveEnabled = false
         super.onCreate(bundle)
         initStatusBarTransparentAndImmersive()
-        StatusBarHelper.setStatusBarMode(this, false)
+        StatusBarHelper.setLightStatusBar(this, false)
         setContentView(R.layout.activity_address_line_des)
         // The title bar is padded below the now transparent status bar.
         StatusBarHelper.fitStatusBar(titleBar)

@@ -23,7 +23,7 @@ import com.lorrerel.core.ui.viewmodel.AddressLineListViewModel
 import app.address.db.AddressLineSearchEntity
 import app.config3.AppContextHolder
 import app.ui.busline.RouteAdapter
-import util.ClickGuard
+import app.util3.ClickGuard
 import util.StatusBarHelper
 
 /**
@@ -57,7 +57,7 @@ class AddressLineListActivity : ImmersiveActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         //设置透明状态栏
         setTransparentStatusBar()
-        StatusBarHelper.setStatusBarMode(this, false)
+        StatusBarHelper.setLightStatusBar(this, false)
         setContentView(R.layout.activity_address_line_list)
         // Runs after setContentView, since titleBar is looked up lazily and only exists once the
         // layout is inflated.
@@ -161,7 +161,7 @@ class AddressLineListActivity : ImmersiveActivity(), View.OnClickListener {
         if(v != null && !ClickGuard.isFastClick()) {
             when(v.id) {
                 R.id.iv_back -> {
-                    finishSafely(this)
+                    finishSafely()
                 }
             }
         }

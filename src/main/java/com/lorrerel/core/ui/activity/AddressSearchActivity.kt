@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appcontext.AppContextHolder
+import app.config3.AppContextHolder
 import com.lib.base.actiivty.ImmersiveActivity
 import com.lib.base.util.ktx.finishSafely
 import com.lib.base.util.ktx.getTextString
@@ -26,8 +26,8 @@ import com.lorrerel.R
 import com.lorrerel.core.bean.AddressData
 import com.lorrerel.core.route.ARouterUtils
 import com.lorrerel.core.ui.viewmodel.AddressSearchViewModel
-import utils.ClickGuard
-import utils.StatusBarHelper
+import app.util3.ClickGuard
+import util.StatusBarHelper
 
 class AddressSearchActivity : ImmersiveActivity(), View.OnClickListener {
 
@@ -65,7 +65,7 @@ class AddressSearchActivity : ImmersiveActivity(), View.OnClickListener {
         autoImmersive = false
         super.onCreate(savedInstanceState)
         setTransparentStatusBar()
-        StatusBarHelper.setStatusBarMode(this, false)
+        StatusBarHelper.setLightStatusBar(this, false)
         setContentView(R.layout.activity_address_search)
         ARouterUtils.navigator.inject(this)
         setupViews()
@@ -178,7 +178,7 @@ class AddressSearchActivity : ImmersiveActivity(), View.OnClickListener {
             }
 
             R.id.iv_back -> {
-                finishSafely(this)
+                finishSafely()
             }
 
             R.id.tv_search -> {

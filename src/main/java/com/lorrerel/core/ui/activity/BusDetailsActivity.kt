@@ -28,11 +28,11 @@ import com.lorrerel.core.ui.viewmodel.BusDetailsViewModel
 import com.lorrerel.core.ui.widget.BusSegments
 import com.lorrerel.core.ui.widget.RefreshButtonView
 import kotlin.math.max
-import utils.isFastClick
-import utils.dp2pxInt
-import utils.StatusBarHelper
-import listext.getOrNull
-import listext.sizeOrZero
+import app.util3.ClickGuard.isFastClick
+import app.util3.DisplayUtils.dp2pxInt
+import util.StatusBarHelper
+import app.util4.getOrNull
+import app.util4.sizeOrZero
 import app.bus.helper.EventReporter
 import app.config3.AppContextHolder
 
@@ -267,7 +267,7 @@ class BusDetailsActivity : ImmersiveActivity(), View.OnClickListener {
             tvGetOffRemindButton.setText(R.string.select_station_to_get_off)
             tvGetOffRemindButton.isSelected = false
         } else {
-            tvGetOffRemindButton.text = AppContextHolder.getAppContext().getString(R.string.get_off_station_is, data.getOffStation.name)
+            tvGetOffRemindButton.text = AppContextHolder.context.getString(R.string.get_off_station_is, data.getOffStation.name)
             tvGetOffRemindButton.isSelected = true
         }
     }
@@ -280,7 +280,7 @@ class BusDetailsActivity : ImmersiveActivity(), View.OnClickListener {
         // dialog never opens with empty content.
         var content = HomeInfoCache.getNoBusNotice()
         if (content.isNullOrBlank()) {
-            content = AppContextHolder.getAppContext().getString(R.string.no_bus_notice)
+            content = AppContextHolder.context.getString(R.string.no_bus_notice)
         }
         OneButtonDialog2
             .create(this)
@@ -405,7 +405,7 @@ class BusDetailsActivity : ImmersiveActivity(), View.OnClickListener {
         immersiveEnabled = false
         super.onCreate(savedInstanceState)
         setTransparentStatusBar()
-        StatusBarHelper.setStatusBarLightMode(this, false)
+        StatusBarHelper.setLightStatusBar(this, false)
         setContentView(R.layout.activity_bus_details)
         // Injection has to happen before initView and initViewModel, because both read pageData;
         // if it ran later, the title would be empty and the view model would get a null pageData.
@@ -454,13 +454,13 @@ class BusDetailsActivity : ImmersiveActivity(), View.OnClickListener {
         if (startTime.isNullOrEmpty()) {
             tvBusStartTime.text = ""
         } else {
-            tvBusStartTime.text = AppContextHolder.getAppContext().getString(R.string.bus_start_time, startTime)
+            tvBusStartTime.text = AppContextHolder.context.getString(R.string.bus_start_time, startTime)
         }
         val endTime = data?.line?.endTime
         if (endTime.isNullOrEmpty()) {
             tvBusEndTime.text = ""
         } else {
-            tvBusEndTime.text = AppContextHolder.getAppContext().getString(R.string.bus_end_time, endTime)
+            tvBusEndTime.text = AppContextHolder.context.getString(R.string.bus_end_time, endTime)
         }
 
         val statusList = data?.line?.statusList
@@ -486,7 +486,7 @@ class BusDetailsActivity : ImmersiveActivity(), View.OnClickListener {
                 // With no status entries at all, a fixed "no realtime info" text replaces the
                 // status, and the question icon stays hidden so the no-bus dialog cannot be
                 // opened.
-                tvSingleStatus.text = AppContextHolder.getAppContext().getString(R.string.no_realtime_info)
+                tvSingleStatus.text = AppContextHolder.context.getString(R.string.no_realtime_info)
                 ivQuestion.setGone()
             }
         } else {
@@ -525,7 +525,7 @@ class BusDetailsActivity : ImmersiveActivity(), View.OnClickListener {
         // earlier refresh does not remain.
         val busNum = data?.buses.sizeOrZero()
         if (busNum > 0) {
-            tvBusNumText.text = AppContextHolder.getAppContext().getString(R.string.bus_num_on_line, busNum)
+            tvBusNumText.text = AppContextHolder.context.getString(R.string.bus_num_on_line, busNum)
             tvBusNumText.setShown()
         } else {
             tvBusNumText.text = ""

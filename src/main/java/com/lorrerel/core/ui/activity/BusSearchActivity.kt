@@ -25,7 +25,7 @@ import com.lorrerel.core.ui.adapter.BusSearchAdapter
 import com.lorrerel.core.ui.adapter.BusSearchHistoryAdapter
 import com.lorrerel.core.ui.viewmodel.BusSearchViewModel
 import app.config3.AppContextHolder
-import util.ClickGuard
+import app.util3.ClickGuard
 import util.StatusBarHelper
 import kotlin.jvm.JvmField
 

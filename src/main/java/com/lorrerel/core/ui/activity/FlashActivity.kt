@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import app.home.HomeLauncher
 import app.privacy.PrivacyDialogHelper
 import app.util3.CacheStore
-import app.util3.StatusBarHelper
+import util.StatusBarHelper
 import app.util3.ViewHelper
 import com.lib.base.actiivty.ImmersiveActivity
 import com.lib.base.util.ktx.lazyFindViewInActivity
@@ -29,7 +29,7 @@ class FlashActivity : ImmersiveActivity() {
         super.onCreate(savedInstanceState)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         setTransparentStatusBar()
-        StatusBarHelper.setStatusBarLight(this, false)
+        StatusBarHelper.setLightStatusBar(this, false)
         setContentView(R.layout.activity_flash)
     }
 

@@ -13,9 +13,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.bus.helper.EventReporter
 import app.bus.helper.LaunchStats
 import app.service.ServiceLocator
-import app.util3.ActivityUtils
+import app.util.ActivityUtil
 import app.util3.CacheStore
-import app.util3.StatusBarHelper
+import util.StatusBarHelper
 import com.lib.base.actiivty.ImmersiveActivity
 import com.lib.base.util.ktx.lazyFindViewInActivity
 import com.lib.service.data.WlbEvent
@@ -51,7 +51,7 @@ class MainActivity : ImmersiveActivity(), IMainView {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         LaunchStats.recordLaunch()
         setTransparentStatusBar()
-        StatusBarHelper.setStatusBarLight(this, false)
+        StatusBarHelper.setLightStatusBar(this, false)
         RouterServiceLocator.getInstance().inject(this)
         setContentView(R.layout.activity_main)
         initViews()
@@ -235,14 +235,14 @@ class MainActivity : ImmersiveActivity(), IMainView {
     }
 
     fun showBottomView() {
-        if (ActivityUtils.isDestroyedOrFinishing(this)) {
+        if (ActivityUtil.isActivityGone(this)) {
             return
         }
         mTabLayout.setVisibility(View.VISIBLE)
     }
 
     fun hideBottomView() {
-        if (ActivityUtils.isDestroyedOrFinishing(this)) {
+        if (ActivityUtil.isActivityGone(this)) {
             return
         }
         mTabLayout.setVisibility(View.GONE)

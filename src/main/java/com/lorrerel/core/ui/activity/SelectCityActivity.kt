@@ -26,15 +26,15 @@ import com.lorrerel.core.ui.adapter.CityAdapter
 import com.lorrerel.core.ui.adapter.CitySymbolAdapter
 import com.lorrerel.core.ui.viewmodel.SelectCityViewModel
 import app.widget.list.PageSmoothScroller
-import helper.ClickGuard
+import app.util3.ClickGuard
 import app.util3.KeyboardHelper
-import helper.StatusBarHelper
+import util.StatusBarHelper
 import location.ui.LocationGuideDialog
 import locationswitch.LocationSwitchChecker
 import app.bus.helper.EventReporter
 import app.bus.helper.IntentNavigator
-import appcontext.AppContextHolder
-import settings.ResponseEncryption
+import app.config3.AppContextHolder
+import app.preference.ResponseEncryption
 
 class SelectCityActivity : ImmersiveActivity(), View.OnClickListener {
 
@@ -66,7 +66,7 @@ class SelectCityActivity : ImmersiveActivity(), View.OnClickListener {
     private val symbolAdapter by lazy {
         CitySymbolAdapter(onSymbolClicked)
     }
-    private val citiesLayoutManager by lazy { LinearLayoutManager(AppContextHolder.currentContext) }
+    private val citiesLayoutManager by lazy { LinearLayoutManager(AppContextHolder.context) }
     private val smoothScroller by lazy { PageSmoothScroller(this@SelectCityActivity) }
 
     override fun onBackPressed() {
@@ -131,7 +131,7 @@ class SelectCityActivity : ImmersiveActivity(), View.OnClickListener {
         if (city.isNullOrBlank()) {
             llLocation.setGone()
             tvNoLocation.setShown()
-            LocationSwitchChecker.check(AppContextHolder.currentContext) { locationOpen ->
+            LocationSwitchChecker.check(AppContextHolder.context) { locationOpen ->
                 updateNoLocationText(locationOpen)
             }
         } else {
@@ -219,7 +219,7 @@ class SelectCityActivity : ImmersiveActivity(), View.OnClickListener {
                 // The manual panel with its animation shows as soon as permission is granted,
                 // before the switch check and the locate call finish.
                 showManualSelect()
-                LocationSwitchChecker.check(AppContextHolder.currentContext) { locationOpen ->
+                LocationSwitchChecker.check(AppContextHolder.context) { locationOpen ->
                     if (locationOpen) {
                         viewModel.locateWithCallback(this@SelectCityActivity) {
                             showLocating()
@@ -240,7 +240,7 @@ class SelectCityActivity : ImmersiveActivity(), View.OnClickListener {
         // Runs right after the permission request is issued, not after its callback, so the flag
         // is cleared whatever the user answers; the next launch then takes the showLocating branch
         // in initListeners.
-        ResponseEncryption.setLocationAllowed(false)
+        ResponseEncryption.setFirstSelectCity(false)
     }
 
     private val onCityClicked: (City) -> Unit = { city ->
@@ -316,7 +316,7 @@ class SelectCityActivity : ImmersiveActivity(), View.OnClickListener {
         llLocationDetails.setOnClickListener(this)
         rvCities.layoutManager = citiesLayoutManager
         rvCities.adapter = cityAdapter
-        rvCitySymbols.layoutManager = LinearLayoutManager(AppContextHolder.currentContext)
+        rvCitySymbols.layoutManager = LinearLayoutManager(AppContextHolder.context)
         rvCitySymbols.adapter = symbolAdapter
 
         rvCities.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -331,7 +331,7 @@ class SelectCityActivity : ImmersiveActivity(), View.OnClickListener {
 
         // Picks the starting panel once, when the listeners are attached; the flag is cleared by
         // the locate-permission flow, so later launches open on the city list.
-        if (ResponseEncryption.isLocationAllowed()) {
+        if (ResponseEncryption.isFirstSelectCity) {
             showNoSelect()
         } else {
             showLocating()

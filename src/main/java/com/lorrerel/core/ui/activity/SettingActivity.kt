@@ -8,8 +8,9 @@ import app.bus.helper.IntentNavigator
 import app.config3.AppConfig
 import app.privacy.PrivacyDialogHelper
 import app.service.ServiceLocator
-import service.EventBusProvider
-import util.ClickGuard
+import app.service.register
+import app.service.unregister
+import app.util3.ClickGuard
 import util.StatusBarHelper
 import com.lib.base.actiivty.ImmersiveActivity
 import com.lib.base.ui.widget.TitleBar
@@ -22,7 +23,7 @@ import com.lorrerel.core.bean.AlgoFilingData
 import com.lorrerel.core.bean.FilingData
 import com.lorrerel.core.storage.HomeInfoCache
 import com.lorrerel.core.ui.test.TestHelperActivity
-import event.AppContext
+import app.event.LoginEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -59,17 +60,17 @@ class SettingActivity : ImmersiveActivity(), View.OnClickListener {
         immersiveEnabled = false
         super.onCreate(savedInstanceState)
         setTransparentStatusBar()
-        StatusBarHelper.setStatusBarDarkFont(this, false)
+        StatusBarHelper.setLightStatusBar(this, false)
         setContentView(R.layout.activity_setting)
         // Runs after setContentView because the lazy view lookups need the inflated layout.
         fillViews()
         // Registered only after the views are filled, so a login event never reaches views that
         // are not ready. Unregistered in onDestroy, before super.
-        EventBusProvider.register(this)
+        register(this)
     }
 
     override fun onDestroy() {
-        EventBusProvider.unregister(this)
+        unregister(this)
         super.onDestroy()
     }
 
@@ -104,7 +105,7 @@ class SettingActivity : ImmersiveActivity(), View.OnClickListener {
      * Delivered on the main thread because the handler changes view visibility.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onLoginEvent(event: AppContext?) {
+    fun onLoginEvent(event: LoginEvent?) {
         refreshLoginViews()
     }
 
@@ -161,7 +162,7 @@ class SettingActivity : ImmersiveActivity(), View.OnClickListener {
                 }
                 IntentNavigator.openH5Page(
                     link,
-                    WebConfig.builder()
+                    WebConfig.create()
                         .showTitleBar(true)
                         .bgTransparent(false)
                         .statusBarFontDark(true)

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import config.MRuntime
+import app.config3.AppContextHolder
 import app.util3.DebouncedClickListener
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.lorrerel.R
@@ -40,7 +40,7 @@ class BusSearchAdapter(private val itemClicked: (BusSearchLineData) -> Unit) :
         // Inflated without attaching, because RecyclerView adds the view itself. The parent still
         // supplies the layout params.
         return BusSearchViewHolder(
-            LayoutInflater.from(MRuntime.ctx())
+            LayoutInflater.from(AppContextHolder.context)
                 .inflate(R.layout.item_bus_line_search, parent, false)
         )
     }

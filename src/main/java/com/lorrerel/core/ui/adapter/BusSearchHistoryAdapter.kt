@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import config.MRuntime
+import app.config3.AppContextHolder
 import app.util3.DebouncedClickListener
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.lorrerel.R
@@ -41,7 +41,7 @@ class BusSearchHistoryAdapter(private val itemClicked: (BusHistoryEntity) -> Uni
         // Reuses item_bus_line_search, so the IDs looked up in the holder must exist in that
         // layout.
         return BusSearchHistoryViewHolder(
-            LayoutInflater.from(MRuntime.ctx())
+            LayoutInflater.from(AppContextHolder.context)
                 .inflate(R.layout.item_bus_line_search, parent, false)
         )
     }

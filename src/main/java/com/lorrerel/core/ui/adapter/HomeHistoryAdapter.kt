@@ -11,7 +11,7 @@ import app.config3.AppContextHolder
 import app.util3.DebouncedClickListener
 import com.lib.base.util.ktx.setGone
 import com.lib.base.util.ktx.setShown
-import listutil.getOrNull
+import app.util4.getOrNull
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.lorrerel.R
 import com.lorrerel.core.bean.BusLineStatus

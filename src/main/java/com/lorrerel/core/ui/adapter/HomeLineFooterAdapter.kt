@@ -28,7 +28,7 @@ class HomeLineFooterAdapter(
         // When the lines are not foldable, the listener is cleared as well as hidden, so a
         // recycled row keeps no stale handler.
         if (!foldable) {
-            setGone(expandOrCollapseView)
+            expandOrCollapseView.setGone()
             expandOrCollapseView.setOnClickListener(null)
         } else {
             // The label shows the action that a tap will perform. While folded, it offers to
@@ -38,7 +38,7 @@ class HomeLineFooterAdapter(
             } else {
                 expandOrCollapseView.setText(R.string.collapse)
             }
-            setShown(expandOrCollapseView)
+            expandOrCollapseView.setShown()
             expandOrCollapseView.setOnClickListener(DebouncedClickListener {
                 expandOrCollapse.invoke()
             })

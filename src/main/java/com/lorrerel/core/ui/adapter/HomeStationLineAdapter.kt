@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import collection.getOrNull
+import app.util4.getOrNull
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.lib.base.util.ktx.setGone
 import com.lib.base.util.ktx.setShown
@@ -52,13 +52,13 @@ class HomeStationLineAdapter(
             // The selected state marks the arriving status, and the hint icon is shown only in
             // this branch.
             holder.statusView.isSelected = true
-            setShown(holder.arriveHintView)
+            holder.arriveHintView.setShown()
         } else if (status in BusLineStatus.getUnavailableStatuses()) {
-            setGone(holder.statusView)
-            setGone(holder.forecastView)
+            holder.statusView.setGone()
+            holder.forecastView.setGone()
         } else {
             holder.statusView.isSelected = false
-            setGone(holder.arriveHintView)
+            holder.arriveHintView.setGone()
         }
         // The whole row is clickable, and the bound data is captured so the tap reports the line
         // shown.

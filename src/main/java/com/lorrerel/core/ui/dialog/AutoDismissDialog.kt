@@ -14,7 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.config3.MRuntime
+import app.config3.AppContextHolder
 import app.dialog.BaseDialog
 import app.util3.ClickGuard
 import app.util3.DisplayUtils
@@ -63,7 +63,7 @@ class AutoDismissDialog : BaseDialog {
     init {
         // Width is the larger of screen width minus 50dp and a fixed 325dp, e.g. on a 360dp screen
         // max(310dp, 325dp) gives 325dp.
-        val cW = DisplayUtils.screenWidth - DisplayUtils.dp2pxInt(50)
+        val cW = DisplayUtils.getScreenWidth() - DisplayUtils.dp2pxInt(50)
         val dW = DisplayUtils.dp2pxInt(325)
         val w = maxOf(cW, dW)
         // The layout must be set before setupListeners runs, because the lazy view lookups resolve
@@ -179,7 +179,7 @@ class AutoDismissDialog : BaseDialog {
         if (TextUtils.isEmpty(buttonText)) {
             // Label reads e.g. "确定（5s）" with full-width parentheses; an empty or null button text
             // falls back to the sure string.
-            tvButton.text = MRuntime.ctx().getString(R.string.sure) + "（" + countdownSeconds + "s）"
+            tvButton.text = AppContextHolder.context.getString(R.string.sure) + "（" + countdownSeconds + "s）"
         } else {
             tvButton.text = buttonText + "（" + countdownSeconds + "s）"
         }
@@ -209,7 +209,7 @@ class AutoDismissDialog : BaseDialog {
                 // closes about 6 seconds after show; zero or negative closes after the first
                 // second.
                 if (countdownSeconds <= 0) {
-                    dismissSafely(this@AutoDismissDialog)
+                    this@AutoDismissDialog.dismissSafely()
                     return
                 }
                 countdownSeconds--

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.config3.MRuntime
+import app.config3.AppContextHolder
 import app.util3.DebouncedClickListener
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.lib.base.util.ktx.setGone
@@ -75,7 +75,7 @@ class GetOffRemindStationAdapter(private var nowStationNo: Int): BaseQuickAdapte
         parent: ViewGroup,
         viewType: Int
     ): ViewHolder {
-        return ViewHolder(LayoutInflater.from(MRuntime.ctx()).inflate(R.layout.item_get_off_remind_station, parent, false))
+        return ViewHolder(LayoutInflater.from(AppContextHolder.context).inflate(R.layout.item_get_off_remind_station, parent, false))
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import dialog.BaseDialog
-import util.ClickGuard
+import app.dialog.BaseDialog
+import app.util3.ClickGuard
 import app.util3.DisplayUtils
 import com.lib.base.util.ktx.lazyFindViewInDialog
 import com.lorrerel.R
@@ -188,7 +188,7 @@ class TwoButtonDialog : BaseDialog, View.OnClickListener {
      */
     override fun onClick(v: View?) {
         v ?: return
-        if (ClickGuard.isFastDoubleClick()) {
+        if (ClickGuard.isFastClick()) {
             return
         }
         when (v.id) {

@@ -101,7 +101,7 @@ class BusLineFragment : BaseFragment(), View.OnClickListener {
 
     private fun setupRecyclerView() {
         historyList?.apply {
-            layoutManager = LinearLayoutManager(AppContextHolder.instance.context)
+            layoutManager = LinearLayoutManager(AppContextHolder.context)
             adapter = QuickAdapterHelper.Builder(historyAdapter).build().adapter
         }
 

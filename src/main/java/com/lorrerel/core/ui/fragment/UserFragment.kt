@@ -7,12 +7,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.bus.helper.IntentNavigator
-import config.AppContextHolder
+import app.config3.AppContextHolder
 import app.home.MineViewModel
 import app.home.UserVipShowInfo
 import app.image.ImageLoadHelper
 import app.ui.fragment.BaseFragment
-import util.ClickGuard
+import app.util3.ClickGuard
 import com.lib.base.util.ktx.fragmentViewModelsLazy
 import com.lib.base.util.ktx.lazyFindViewInRoot
 import com.lib.base.util.ktx.setVisibleIf
@@ -74,7 +74,7 @@ class UserFragment: BaseFragment(), View.OnClickListener {
 
   private fun loadPhoto(photo: String?) {
     ImageLoadHelper.loadStringWithRadiusAndPlaceholder(
-      AppContextHolder.instance.getContext(),
+      AppContextHolder.context,
       userPhoto,
       photo,
       R.drawable.user_photo_default,

@@ -16,7 +16,7 @@ import com.lib.base.ui.widget.TitleBar
 import com.lib.base.util.ktx.lazyFindViewInActivity
 import com.usercenter2345.library1.util.PackageUtils
 import com.lorrerel.R
-import json.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Debug screen that lists one set of key and value lines, chosen by the EXTRA_SHOW_TYPE string

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import util.ClickGuard
-import util.DateFormatter
+import app.util3.ClickGuard
+import app.util3.DateFormatter
 import app.config3.AppConfig
 import com.lib.base.actiivty.ImmersiveActivity
 import com.lib.base.util.ktx.lazyFindViewInActivity
@@ -13,7 +13,7 @@ import com.galdetix.env.EnvSwitcher
 import com.lorrerel.R
 import com.lorrerel.core.func.TrialProcessor
 import com.lorrerel.core.route.Router
-import encryption.EncryptionToggle
+import app.preference.ResponseEncryption.EncryptionToggle
 
 class TestHelperActivity : ImmersiveActivity(), View.OnClickListener {
 
@@ -29,7 +29,7 @@ class TestHelperActivity : ImmersiveActivity(), View.OnClickListener {
     private fun initViews() {
         // The label is recomputed from the toggle's current state each time the screen is created,
         // so it never shows a stale value after returning from another screen.
-        tvResponseEncrypt.text = if (EncryptionToggle.isResponseEncrypted()) "返回数据加密（点击切换）" else "返回数据不加密（点击切换）"
+        tvResponseEncrypt.text = if (EncryptionToggle.isResponseEncrypt) "返回数据加密（点击切换）" else "返回数据不加密（点击切换）"
         findViewById<View>(R.id.ll_env_switch).setOnClickListener(this)
         findViewById<View>(R.id.ll_account_debug).setOnClickListener(this)
         findViewById<View>(R.id.ll_alipay_debug).setOnClickListener(this)
@@ -76,9 +76,9 @@ class TestHelperActivity : ImmersiveActivity(), View.OnClickListener {
 
             R.id.ll_use_aes -> {
                 //加密开关切换
-                EncryptionToggle.setResponseEncrypted(!EncryptionToggle.isResponseEncrypted())
+                EncryptionToggle.setResponseEncrypt(!EncryptionToggle.isResponseEncrypt)
                 tvResponseEncrypt.text =
-                    if (EncryptionToggle.isResponseEncrypted()) "返回数据加密（点击切换）" else "返回数据不加密（点击切换）"
+                    if (EncryptionToggle.isResponseEncrypt) "返回数据加密（点击切换）" else "返回数据不加密（点击切换）"
             }
 
             R.id.ll_remote_data -> {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.address.db.AddressHistoryEntity
-import city.CityHelper
+import app.preference.ResponseEncryption
 import com.lib.location.LocationInfo
 import com.lorrerel.R
 import com.lorrerel.core.api.requestAddressSearch
@@ -19,7 +19,7 @@ import com.lorrerel.core.ui.activity.AddressSearchActivity
 import com.lorrerel.core.ui.dialog.TwoButtonDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import toast.ToastHelper
+import toast.ToastUtils
 
 /**
  * Address picker: searches by keyword or current location, keeps a history of picks, and hands the
@@ -45,7 +45,7 @@ class AddressSearchViewModel : LocateViewModel() {
 
     override fun onLocateFailed() {
         hideLoading()
-        ToastHelper.show("定位失败,请重试")
+        ToastUtils.show("定位失败,请重试")
     }
 
     /**
@@ -67,7 +67,7 @@ class AddressSearchViewModel : LocateViewModel() {
         val intent = Intent()
         // When no city is selected, "73" is used as the city id, both in the returned result and
         // in search requests.
-        val city = CityHelper.city?.id ?: "73"
+        val city = ResponseEncryption.city?.id ?: "73"
         intent.putExtra(KEY_ADDRESS_ID, item.id)
         intent.putExtra(KEY_ADDRESS_TITLE, item.name)
         intent.putExtra(KEY_ADDRESS_DES, item.address)
@@ -89,7 +89,7 @@ class AddressSearchViewModel : LocateViewModel() {
      */
     fun returnHistoryItem(addressSearchActivity: AddressSearchActivity, item: AddressHistoryEntity) {
         val intent = Intent()
-        val city = CityHelper.city?.id ?: "73"
+        val city = ResponseEncryption.city?.id ?: "73"
         intent.putExtra(KEY_ADDRESS_ID, item.id2)
         intent.putExtra(KEY_ADDRESS_TITLE, item.name2)
         intent.putExtra(KEY_ADDRESS_DES, item.address2)
@@ -104,7 +104,7 @@ class AddressSearchViewModel : LocateViewModel() {
      */
     fun returnAndSaveAddress(addressSearchActivity: AddressSearchActivity, item: AddressData) {
         val intent = Intent()
-        val city = CityHelper.city?.id ?: "73"
+        val city = ResponseEncryption.city?.id ?: "73"
         intent.putExtra(KEY_ADDRESS_ID, item.id)
         intent.putExtra(KEY_ADDRESS_TITLE, item.name)
         intent.putExtra(KEY_ADDRESS_DES, item.address)
@@ -125,10 +125,10 @@ class AddressSearchViewModel : LocateViewModel() {
      */
     fun search(query: String?) {
         if (query.isNullOrBlank()) {
-            ToastHelper.show(R.string.no_search_keyword)
+            ToastUtils.show(R.string.no_search_keyword)
             return
         }
-        val city = CityHelper.city?.id ?: "73"
+        val city = ResponseEncryption.city?.id ?: "73"
         showLoading()
         requestAddressSearch(AddressSearchReqData(city, query), { data ->
             hideLoading()
@@ -136,7 +136,7 @@ class AddressSearchViewModel : LocateViewModel() {
         }, { code: Int, msg: String? ->
             hideLoading()
             searchResults.value = emptyList()
-            ToastHelper.show(R.string.no_search_address_result)
+            ToastUtils.show(R.string.no_search_address_result)
         })
     }
 
@@ -150,7 +150,7 @@ class AddressSearchViewModel : LocateViewModel() {
             onLocateFailed()
             return
         }
-        val city = CityHelper.city?.id ?: "73"
+        val city = ResponseEncryption.city?.id ?: "73"
         if (city.isBlank()) {
             onLocateFailed()
             return

@@ -27,9 +27,9 @@ import app.bus.helper.RemindServiceHelper
 import app.event.BusInfoEvent
 import app.event.DelRemindEvent
 import app.event.HomeHistoryEvent
-import toast.showToast
+import toast.ToastUtils
 import livedata.StateLiveData
-import remind.ResponseEncryption
+import app.preference.ResponseEncryption
 import ui.dialog.AboardRemindDialog
 import ui.dialog.GetOffRemindDialog
 import org.greenrobot.eventbus.Subscribe
@@ -71,7 +71,7 @@ class BusDetailsViewModel : BaseViewModel() {
             BusAboardRemindOptionsData(
                 pageData, station, gapNum, System.currentTimeMillis()
             )
-        ResponseEncryption.toggle.setAboardRemindOptions(optData)
+        ResponseEncryption.saveAboardRemindOptions(optData)
         DialogHelper.showAboardRemindOpened(activity, gapNum) {
             ensureNotificationPermission(activity)
         }
@@ -86,8 +86,8 @@ class BusDetailsViewModel : BaseViewModel() {
                 "linedetails",
                 pageData.cityId,
                 pageData.lineId + "_" + pageData.lineName,
-                currStationName = station.name,
-                secondValue = gapNum.toString(),
+                e11 = station.name,
+                e12 = gapNum.toString(),
             )
         )
     }
@@ -98,7 +98,7 @@ class BusDetailsViewModel : BaseViewModel() {
      * the conflict dialog before it is replaced.
      */
     private fun checkAboardRemind(activity: Activity, station: BusStationData, gapNum: Int) {
-        val boardOpts = ResponseEncryption.toggle.getAboardRemindOptions()
+        val boardOpts = ResponseEncryption.aboardRemindOptions
         if (boardOpts != null) {
             DialogHelper.showRemindConflictDialog(
                 activity,
@@ -116,7 +116,7 @@ class BusDetailsViewModel : BaseViewModel() {
         val optData = BusGetOffRemindOptionsData(
             pageData, station, System.currentTimeMillis()
         )
-        ResponseEncryption.toggle.setGetOffRemindOptions(optData)
+        ResponseEncryption.saveGetOffRemindOptions(optData)
         DialogHelper.showGetOffRemindOpened(activity) {
             ensureNotificationPermission(activity)
         }
@@ -130,7 +130,7 @@ class BusDetailsViewModel : BaseViewModel() {
                 "linedetails",
                 pageData.cityId,
                 pageData.lineId + "_" + pageData.lineName,
-                currStationName = station.name,
+                e11 = station.name,
             )
         )
     }
@@ -143,7 +143,7 @@ class BusDetailsViewModel : BaseViewModel() {
      * Same one-reminder rule as checkAboardRemind, for the get-off reminder.
      */
     private fun checkGetOffRemind(activity: Activity, station: BusStationData) {
-        val remindOpts = ResponseEncryption.toggle.getGetOffRemindOptions()
+        val remindOpts = ResponseEncryption.getOffRemindOptions
         if (remindOpts != null) {
             DialogHelper.showRemindConflictDialog(
                 activity,
@@ -168,8 +168,8 @@ class BusDetailsViewModel : BaseViewModel() {
         // gap of 15 queues a reload after 15000 ms.
         val gapTime = HomeInfoCache.getRefreshGap()
         if (gapTime > 0) {
-            val boardOpts = ResponseEncryption.toggle.getAboardRemindOptions()
-            val getOffOpts = ResponseEncryption.toggle.getGetOffRemindOptions()
+            val boardOpts = ResponseEncryption.aboardRemindOptions
+            val getOffOpts = ResponseEncryption.getOffRemindOptions
             // A stored reminder on another line or station does not stop refresh here; only one
             // for the same city, line and station does.
             if (matchesAboardOptions(boardOpts) || matchesGetOffOptions(getOffOpts)) {
@@ -215,12 +215,12 @@ class BusDetailsViewModel : BaseViewModel() {
     }
 
     fun refreshRemindOptions() {
-        val boardOpts = ResponseEncryption.toggle.getAboardRemindOptions()
+        val boardOpts = ResponseEncryption.aboardRemindOptions
         // A stored reminder for another station shows as null on this page; the stored value is
         // not cleared.
         aboardRemindOptions.updateValue(if (matchesAboardOptions(boardOpts)) boardOpts else null)
 
-        val getOffOpts = ResponseEncryption.toggle.getGetOffRemindOptions()
+        val getOffOpts = ResponseEncryption.getOffRemindOptions
         getOffRemindOptions.updateValue(
             if (matchesGetOffOptions(getOffOpts)) {
                 getOffOpts
@@ -250,7 +250,7 @@ class BusDetailsViewModel : BaseViewModel() {
         // callback queues the next one.
         cancelRefresh()
         if (pageData == null) {
-            showToast("获取公交信息失败")
+            ToastUtils.show("获取公交信息失败")
             return
         }
         // Background refreshes skip the blocking loading UI, but loadingState still toggles for
@@ -279,7 +279,7 @@ class BusDetailsViewModel : BaseViewModel() {
                     hideLoading()
                 }
                 loadingState.updateValue(false)
-                showToast(errMsg)
+                ToastUtils.show(errMsg)
                 scheduleRefresh()
                 LogProducer.instance.report(
                     LogData(
@@ -298,13 +298,13 @@ class BusDetailsViewModel : BaseViewModel() {
     fun switchLine() {
         val pageData = pageData
         if (pageData == null) {
-            showToast("获取公交信息失败")
+            ToastUtils.show("获取公交信息失败")
             return
         }
         // Switching direction needs the loaded line info, because the opposite direction's ID
         // comes from it.
         val infoData = busInfo.value ?: run {
-            showToast("换向失败")
+            ToastUtils.show("换向失败")
             return
         }
         // Without an opposite ID, lineId becomes empty and the request is sent with it.
@@ -325,7 +325,7 @@ class BusDetailsViewModel : BaseViewModel() {
     fun onStationClicked(station: BusStationData) {
         val pageData = pageData
         if (pageData == null) {
-            showToast("获取公交信息失败")
+            ToastUtils.show("获取公交信息失败")
             return
         }
         // Changes the page data in place, which also changes which stored reminder counts as a
@@ -340,7 +340,7 @@ class BusDetailsViewModel : BaseViewModel() {
                 "linedetails",
                 pageData.cityId,
                 pageData.lineId + "_" + pageData.lineName,
-                currStationName = station.name,
+                e11 = station.name,
             )
         )
     }
@@ -356,8 +356,8 @@ class BusDetailsViewModel : BaseViewModel() {
         if (event == null) return
         // Matches on city and line only, not station, so service updates for any station on this
         // line replace the shown info.
-        if (event.detailsData.cityId == pageData?.cityId && event.detailsData.lineId == pageData?.lineId) {
-            busInfo.updateValue(event.infoData)
+        if (event.details.cityId == pageData?.cityId && event.details.lineId == pageData?.lineId) {
+            busInfo.updateValue(event.info)
         }
     }
 
@@ -392,16 +392,16 @@ class BusDetailsViewModel : BaseViewModel() {
 
     fun handleGetOffRemindOptions(activity: Activity) {
         val infoData = getBusInfo().value ?: run {
-            showToast("未获取到公交信息，请刷新后重试")
+            ToastUtils.show("未获取到公交信息，请刷新后重试")
             return
         }
         val options = getOffRemindOptions.value
         GetOffRemindDialog.show(activity, infoData, options) { station ->
             if (station == null) {
                 DialogHelper.showCancelRemindDialog(activity) {
-                    ResponseEncryption.toggle.clearGetOffRemindOptions()
+                    ResponseEncryption.clearGetOffRemindOptions()
                     getOffRemindOptions.updateValue(null)
-                    showToast("已取消下车提醒")
+                    ToastUtils.show("已取消下车提醒")
                     EventReporter.reportEvent(
                         WlbEvent(
                             "cancel",
@@ -432,9 +432,9 @@ class BusDetailsViewModel : BaseViewModel() {
             showAboardRemindDialog(activity)
         } else {
             DialogHelper.showCancelRemindDialog(activity) {
-                ResponseEncryption.toggle.clearAboardRemindOptions()
+                ResponseEncryption.clearAboardRemindOptions()
                 aboardRemindOptions.updateValue(null)
-                showToast("已取消上车提醒")
+                ToastUtils.show("已取消上车提醒")
                 EventReporter.reportEvent(
                     WlbEvent(
                         "cancel",
@@ -459,7 +459,7 @@ class BusDetailsViewModel : BaseViewModel() {
     private fun showAboardRemindDialog(activity: Activity) {
         // A boarding reminder needs a current station to count stops back from.
         val currStation = busInfo.value?.optNowStation() ?: run {
-            showToast("请选择当前站点")
+            ToastUtils.show("请选择当前站点")
             return
         }
         AboardRemindDialog.show(

@@ -15,11 +15,11 @@ import com.lorrerel.core.route.Router
 import com.lorrerel.core.ui.dialog.TwoButtonDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import net.HttpRequester
+import toast.ToastUtils
 import app.service.ServiceLocator
 import app.address.db.AddressLineSearchEntity
 import app.bus.helper.IntentNavigator
-import encryption.ResponseEncryption
+import app.preference.ResponseEncryption
 
 class BusLineViewModel : LocateViewModel() {
 
@@ -91,7 +91,7 @@ class BusLineViewModel : LocateViewModel() {
         }
         // A null current city falls back to the fixed id; a city whose id is blank ends the search
         // as a failed locate.
-        var cityId = ResponseEncryption.currentCity()?.id ?: "73"
+        var cityId = ResponseEncryption.city?.id ?: "73"
         if (cityId.isBlank()) {
             onLocateFailed()
             return
@@ -167,20 +167,20 @@ class BusLineViewModel : LocateViewModel() {
     fun confirmLine() {
         val record = lineRecord
         if (record == null) {
-            HttpRequester.showToast("请输入起点和终点")
+            ToastUtils.show("请输入起点和终点")
             return
         }
         if (TextUtils.isEmpty(record.startAddress)) {
-            HttpRequester.showToast("请输入起点")
+            ToastUtils.show("请输入起点")
             return
         }
         if (TextUtils.isEmpty(record.endAddress)) {
-            HttpRequester.showToast("请输入终点")
+            ToastUtils.show("请输入终点")
             return
         }
 
         if (TextUtils.equals(record.startAddress, record.endAddress)) {
-            HttpRequester.showToast("输入的起点和终点一样,请修改")
+            ToastUtils.show("输入的起点和终点一样,请修改")
             return
         }
         viewModelScope.launch(Dispatchers.IO) {

@@ -6,12 +6,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.bus.helper.EventReporter
 import app.bus.helper.IntentNavigator
-import app.home.BusHistoryMapper
+import app.home.toHistoryEntity
+import app.home.toSearchLineData
 import app.log2.LogData
 import app.log2.LogProducer
 import app.log3.AppLogger
-import app.toast.ToastUtil
-import app.util.StringUtil
+import toast.ToastUtils
+import app.text.StringUtil
 import com.lib.service.data.WlbEvent
 import com.lorrerel.R
 import com.lorrerel.core.api.requestBusSearch
@@ -41,7 +42,7 @@ class BusSearchViewModel : BaseViewModel() {
         BusHistoryManager.findByBusLineId(data.id)?.let {
             BusHistoryManager.updateHistory(it)
         } ?: run {
-            BusHistoryManager.saveHistory(BusHistoryMapper.toHistoryEntity(data))
+            BusHistoryManager.saveHistory(data.toHistoryEntity())
         }
     }
 
@@ -89,7 +90,7 @@ class BusSearchViewModel : BaseViewModel() {
     fun handleHistoryClicked(activity: Activity, data: BusHistoryEntity) {
         viewModelScope.launch(Dispatchers.IO) {
             BusHistoryManager.updateHistory(data)
-            goDetails(activity, BusHistoryMapper.toSearchLineData(data))
+            goDetails(activity, data.toSearchLineData())
         }
 
         // Report search history click event
@@ -104,13 +105,13 @@ class BusSearchViewModel : BaseViewModel() {
 
     fun search(keyword: String, cityId: String?) {
         if (StringUtil.isEmpty(keyword)) {
-            ToastUtil.show(R.string.no_search_keyword)
+            ToastUtils.show(R.string.no_search_keyword)
             return
         }
         // A null or empty city stops the search before loading is shown, so no hide call is needed
         // on these paths.
         if (cityId == null || StringUtil.isEmpty(cityId)) {
-            ToastUtil.show(R.string.please_select_city)
+            ToastUtils.show(R.string.please_select_city)
             return
         }
         AppLogger.logDebug("BusSearchViewModel", "search: $keyword, $cityId")
@@ -138,7 +139,7 @@ class BusSearchViewModel : BaseViewModel() {
             // On failure an empty list, not null, is posted, so observers clear stale results from
             // the previous keyword.
             searchResults.postValue(emptyList())
-            ToastUtil.show(R.string.no_search_result)
+            ToastUtils.show(R.string.no_search_result)
             LogProducer.report(
                 LogData(
                     "线路搜索",

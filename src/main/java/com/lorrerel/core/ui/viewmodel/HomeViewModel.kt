@@ -32,24 +32,24 @@ import com.lorrerel.os.VisibleObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import toast.ToastHelper
+import toast.ToastUtils
 import app.log2.LogData
 import app.log2.LogProducer
-import app.util3.JsonUtils.convert2Json
-import collection.getOrNull
+import app.util3.JsonUtils.toJson as convert2Json
+import app.util4.getOrNull
 import app.poi.BusLine
 import app.poi.PoiItem
 import service.AccountService
-import service.register
-import service.unregister
-import member.AppContext
+import app.service.register
+import app.service.unregister
+import app.event.LoginEvent
 import app.event.HomeHistoryEvent
-import event.HomeInfoEvent
+import app.event.RemoteConfigUpdatedEvent
 import app.event.SelectCityEvent
 import app.bus.helper.AdEntityHelper
 import app.bus.helper.EventReporter
 import app.bus.helper.IntentNavigator
-import config.EncryptionToggle
+import app.preference.ResponseEncryption.EncryptionToggle
 import org.greenrobot.eventbus.Subscribe
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
@@ -128,7 +128,7 @@ class HomeViewModel : LocateViewModel() {
     }
 
     override fun onLocateSuccess(info: LocationInfo) {
-        if (EncryptionToggle.isThirdCityEnabled()) { // 走三方定位
+        if (EncryptionToggle.isAutoLocateCity) { // 走三方定位
             // 上传三方的定位信息到服务端
             val potentialCity = ThirdCity(
                 Location.getInstance().locationInfo.cityCode,
@@ -136,7 +136,7 @@ class HomeViewModel : LocateViewModel() {
                 Location.getInstance().locationInfo.latitude,
                 Location.getInstance().locationInfo.longitude
             )
-            EncryptionToggle.setThirdCity(potentialCity)
+            EncryptionToggle.saveThirdCity(potentialCity)
             val locationInfo = Location.getInstance().locationInfo
             val locationJson = convert2Json(locationInfo)
             val reqData = CityLocationReqData(locationJson)
@@ -151,7 +151,7 @@ class HomeViewModel : LocateViewModel() {
                 nearbyLoading.set(false)
                 loadNearbyStations()
             },{
-                ToastHelper.showToast(R.string.city_location_fail)
+                ToastUtils.show(R.string.city_location_fail)
             })
         } else {
             loadNearbyStations() // 根据定位信息，获取最近站点
@@ -166,7 +166,7 @@ class HomeViewModel : LocateViewModel() {
      * 刷新界面
      */
     fun refresh() {
-        if (EncryptionToggle.isThirdCityEnabled()) { // 走三方定位
+        if (EncryptionToggle.isAutoLocateCity) { // 走三方定位
             startLocate()
         } else {
             // 检查定位权限后加载周边站点
@@ -294,10 +294,10 @@ class HomeViewModel : LocateViewModel() {
         loadJob = null
         
         loadJob = viewModelScope.launch(Dispatchers.IO) {
-            val cityData = EncryptionToggle.getThirdCity()
+            val cityData = EncryptionToggle.thirdCity
             // These defaults are used when no city has been stored yet.
             var cityCode = cityData?.cityCode ?: "010"
-            val cityId = EncryptionToggle.getCity()?.id ?: "73"
+            val cityId = EncryptionToggle.city?.id ?: "73"
             val lat = cityData?.lat ?: ""
             val lng = cityData?.lon ?: ""
             // Nearby search runs in two steps: the 5000 m radius first, and the 20000 m radius
@@ -534,9 +534,9 @@ class HomeViewModel : LocateViewModel() {
         if(cache.isNullOrEmpty()){
             return
         }
-        val cityData = EncryptionToggle.getThirdCity()
+        val cityData = EncryptionToggle.thirdCity
         val cityCode = cityData?.cityCode ?: "010"
-        val cityId = EncryptionToggle.getCity()?.id ?: "73"
+        val cityId = EncryptionToggle.city?.id ?: "73"
         val station = findNearby(cityCode,stationName)
         station?.apply {
             val allLines = station.station.lines.toMutableList()
@@ -637,7 +637,7 @@ class HomeViewModel : LocateViewModel() {
      */
     @Subscribe
     fun onCityChanged(home: SelectCityEvent?) {
-        _cityData.postValue(home?.cityValue)
+        _cityData.postValue(home?.city)
         // The flag is cleared so that a city change always forces a new nearby search, even if one
         // is running.
         nearbyLoading.set(false)
@@ -653,16 +653,16 @@ class HomeViewModel : LocateViewModel() {
         // A changed record updates the matching entry in place, and nothing happens if no entry
         // matches. A new record goes to the front, and the list is trimmed to HISTORY_LIMIT,
         // dropping the oldest entry.
-        val history = if (!event.isNew) {
-            histories.firstOrNull { it.line?.id == event.entity.busLineId }?.apply {
-                station = XBusStationSimpleData(event.entity.stationId, event.entity.stationName)
+        val history = if (!event.isInsert) {
+            histories.firstOrNull { it.line?.id == event.history.busLineId }?.apply {
+                station = XBusStationSimpleData(event.history.stationId, event.history.stationName)
                 line = XBusLineData(
-                    event.entity.busLineId, event.entity.busLineNum, event.entity.busLineName,
-                    event.entity.busLineShowName, event.entity.busLineStart, event.entity.busLineEnd
+                    event.history.busLineId, event.history.busLineNum, event.history.busLineName,
+                    event.history.busLineShowName, event.history.busLineStart, event.history.busLineEnd
                 )
             }
         } else {
-            createHistory(event.cityId, event.entity).also {
+            createHistory(event.cityId, event.history).also {
                 histories.add(0, it)
                 if (histories.size > HISTORY_LIMIT) {
                     histories.removeAt(histories.size - 1)
@@ -685,7 +685,7 @@ class HomeViewModel : LocateViewModel() {
         register(this)
         _bannersData.value = HomeInfoCache.getBanners()
         // With no stored city, a City that has only the located city name is shown.
-        with(EncryptionToggle.getCity()){
+        with(EncryptionToggle.city){
             if(this!=null){
                 _cityData.value = this
             }else{
@@ -700,7 +700,7 @@ class HomeViewModel : LocateViewModel() {
      * 会员状态改变,高级会员显示站点数据出来
      */
     @Subscribe
-    fun onVipStateChanged(vip: AppContext?) {
+    fun onVipStateChanged(vip: LoginEvent?) {
         // The reload runs only for VIP users or users with an active trial.
         if (AccountService.getUserInfo().isVip || com.lorrerel.core.func.TrialProcessor.isTrialActive()) {
             nearbyLoading.set(false)
@@ -724,7 +724,7 @@ class HomeViewModel : LocateViewModel() {
         // 在 IO 线程异步执行数据库查询
         viewModelScope.launch(Dispatchers.IO) {
             val items = BusHistoryManager.getHistories(HISTORY_LIMIT)
-            val cityData = EncryptionToggle.getThirdCity()
+            val cityData = EncryptionToggle.thirdCity
             val cityCode = cityData?.cityCode ?: ""
             
             // The list is emptied and posted first. After that, each record is posted as soon as
@@ -792,7 +792,7 @@ class HomeViewModel : LocateViewModel() {
         val bannerInfo = _bannersData.value.getOrNull(bannerIndex)
         bannerInfo?.let {
             EventReporter.reportEvent(WlbEvent.Builder("show")
-                .category("banner")
+                .target("banner")
                 .page("home")
                 .label(bannerInfo.statisticsType)
                 .link(bannerInfo.link)
@@ -804,7 +804,7 @@ class HomeViewModel : LocateViewModel() {
      * 轮播图配置获取成功回调
      */
     @Subscribe
-    fun onBannersChanged(home: HomeInfoEvent?) {
+    fun onBannersChanged(home: RemoteConfigUpdatedEvent?) {
         _bannersData.postValue(HomeInfoCache.getBanners())
     }
 
@@ -816,7 +816,7 @@ class HomeViewModel : LocateViewModel() {
         // 上报点击的轮播图信息
         AdEntityHelper.reportClick(it, WlbEvent
                     .Builder("click")
-                    .category("banner")
+                    .target("banner")
                     .page("home")
                     .label(it.clickEvent)
                     .link(it.link)

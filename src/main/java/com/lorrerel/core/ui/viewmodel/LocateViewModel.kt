@@ -58,7 +58,7 @@ open class LocateViewModel : BaseViewModel() {
      * 检查位置权限
      */
     fun checkLocationPermission(callback: ((Boolean) -> Unit)? = null) {
-        PermissionUtil.requestLocationPermission(AppContextHolder.instance.getContext()) {
+        PermissionUtil.requestLocationPermission(AppContextHolder.context) {
             callback?.invoke(it)
             if (it) {
                 onPermissionGranted()
@@ -87,10 +87,10 @@ open class LocateViewModel : BaseViewModel() {
             if (it) {
                 // Even with permission granted, a locate only starts when the location switch is
                 // on; otherwise it reports failure.
-                LocationSwitchChecker.checkLocationSwitch(AppContextHolder.instance.getContext()){ open ->
+                LocationSwitchChecker.checkLocationSwitch(AppContextHolder.context){ open ->
                     if (open) {
                         Location.getInstance()
-                            .startLocation(AppContextHolder.instance.getContext(), true, locationListener)
+                            .startLocation(AppContextHolder.context, true, locationListener)
                     } else {
                         onLocateFailed()
                     }

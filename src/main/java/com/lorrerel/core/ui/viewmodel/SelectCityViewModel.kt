@@ -28,13 +28,14 @@ import app.bus.helper.EventReporter
 import app.bus.helper.IntentNavigator
 import app.log2.LogData
 import app.log2.LogProducer
-import eventbus.EventBusUtil
+import app.service.postEvent
+import app.util4.getOrNull
 import app.util3.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import strings.StringUtil
-import response.ResponseEncryption
-import http.HttpRequester
+import app.text.StringUtil
+import app.preference.ResponseEncryption
+import toast.ToastUtils
 
 class SelectCityViewModel : LocateViewModel() {
 
@@ -126,7 +127,7 @@ class SelectCityViewModel : LocateViewModel() {
             val district = CityLocation.instance.locateCity(city.name ?: "北京市").getOrNull(0)
             hideLoading()
             if (district == null) {
-                HttpRequester.showToast(R.string.city_location_fail)
+                ToastUtils.show(R.string.city_location_fail)
                 LogProducer.log(LogData(
                     title = "手动选择城市",
                     content = "未关联到高德城市",
@@ -141,11 +142,11 @@ class SelectCityViewModel : LocateViewModel() {
         // succeeds.
         EventReporter.reportEvent(
             WlbEvent(
-                eventType = "click",
-                pageName = "city",
-                plateName = "citylist",
-                city = city.name,
-                cityId = city.id
+                eoa = "click",
+                eop1 = "city",
+                eop2 = "citylist",
+                e1 = city.name,
+                e2 = city.id
             )
         )
     }
@@ -153,17 +154,17 @@ class SelectCityViewModel : LocateViewModel() {
     // 定位
     override fun onLocateStarted() {
         super.onLocateStarted()
-        _messageLiveData.value = AppContextHolder.getAppContext().getString(R.string.do_locating)
+        _messageLiveData.value = AppContextHolder.context.getString(R.string.do_locating)
     }
 
     override fun onLocateFailed() {
         super.onLocateFailed()
-        _messageLiveData.value = AppContextHolder.getAppContext().getString(R.string.cannot_locate)
+        _messageLiveData.value = AppContextHolder.context.getString(R.string.cannot_locate)
     }
 
     override fun onLocateSuccess(locationInfo: LocationInfo) {
         super.onLocateSuccess(locationInfo)
-        if (ResponseEncryption.isEnabled()) {
+        if (ResponseEncryption.isSelectCityOnLaunch) {
             IntentNavigator.navigateHome()
         }
     }
@@ -184,7 +185,7 @@ class SelectCityViewModel : LocateViewModel() {
                 locationInfo.city, locationInfo.latitude, locationInfo.longitude), true)
         }, {
             hideLoading()
-            HttpRequester.showToast(R.string.city_location_fail)
+            ToastUtils.show(R.string.city_location_fail)
             LogProducer.log(LogData(
                 title = "选择已定位城市",
                 content = "未关联到已有城市",
@@ -195,10 +196,10 @@ class SelectCityViewModel : LocateViewModel() {
         // Reported right away, independent of the request outcome.
         EventReporter.reportEvent(
             WlbEvent(
-                eventType = "click",
-                pageName = "location",
-                plateName = "citylist",
-                city = locationCityName
+                eoa = "click",
+                eop1 = "location",
+                eop2 = "citylist",
+                e1 = locationCityName
             )
         )
     }
@@ -207,8 +208,8 @@ class SelectCityViewModel : LocateViewModel() {
     private fun applySelection(activity: Activity, city:City, thirdCity: ThirdCity, isCurrentLocation: Boolean) {
         // The selection is saved before the event is posted and the screen closes, so listeners
         // read the new city.
-        ResponseEncryption.saveSelectedCity(city, thirdCity, isCurrentLocation)
-        EventBusUtil.postEvent(SelectCityEvent(city))
+        ResponseEncryption.saveCity(city, thirdCity, isCurrentLocation)
+        postEvent(SelectCityEvent(city))
         closeDialog(activity)
     }
 
@@ -221,7 +222,7 @@ class SelectCityViewModel : LocateViewModel() {
         // The timeout is armed only when the listener reports a start, not here.
         locating = true
         callback = _callback
-        Location.instance.startLocation(AppContextHolder.getAppContext(), true, object : LocationListener {
+        Location.instance.startLocation(AppContextHolder.context, true, object : LocationListener {
             override fun onStarted() {
                 // Clears any earlier pending timeout so repeated calls keep a single one.
                 timeOutHandler.removeMessages(WHAT)
