@@ -5,7 +5,7 @@ import com.lib.service.services.IAccountService
 import com.lib.service.services.IDownloadService
 import com.lib.service.services.IH5Service
 import com.lib.service.services.IStatisticsService
-import router.RouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as RouterServiceLocator
 
 object ServiceLocator {
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import app.config3.AppContextHolder
 import app.util3.UrlUtils
-import router.RouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as RouterServiceLocator
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import java.io.Serializable

@@ -3,7 +3,7 @@ package com.lorrerel.core.ui.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import router.RouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as RouterServiceLocator
 
 class `AddressLineDesActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

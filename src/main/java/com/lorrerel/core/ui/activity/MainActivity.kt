@@ -25,7 +25,7 @@ import com.lorrerel.core.ui.MainLifecycleObserver
 import com.lorrerel.core.ui.bottomtab.BottomItemManage
 import com.lorrerel.core.ui.widget.HomeBottomView
 import com.lorrerel.core.ui.widget.HomeContentView
-import router.RouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as RouterServiceLocator
 import toast.ToastUtils
 import ui.pager.PageList
 import ui.tabs.BottomTab

@@ -2,7 +2,7 @@ package com.lorrerel.core.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouterServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as RouterServiceLocator
 
 /**
  * Fills MainActivity.cmd from the "cmd" intent extra, keeping the current value when no extras
