@@ -24,17 +24,17 @@ object AccountLoginHelper {
                 // User info is stored before listeners are notified, so they can read the saved
                 // account.
                 AccountStorage.saveUserInfo(result)
-                AccountManager.getInstance().reportBusinessLoginResult(true, true)
-                AccountManager.getInstance().notifyLogin(account, result)
+                AccountManager.instance.reportBusinessLoginResult(true, true)
+                AccountManager.instance.notifyLogin(account, result)
                 callback?.onSuccess(result)
             }
 
             override fun onFail(code: Int, msg: String?) {
                 // A failed login wipes stored account data and the given account, not just this
                 // attempt.
-                AccountStorage.clear()
-                AccountManager.getInstance().reportBusinessLoginResult(true, false)
-                AccountManager.getInstance().clearAccount(account)
+                AccountStorage.clearAll()
+                AccountManager.instance.reportBusinessLoginResult(true, false)
+                AccountManager.instance.notifyLogin(account)
                 callback?.onFail(-1, "failed")
             }
 
@@ -67,11 +67,11 @@ object AccountLoginHelper {
                 }
                 // Saving runs before finishLogin and notifyLogin so observers see the new user at
                 // once.
-                AccountStorage.saveLoginUser(user, accessToken, result)
-                AccountManager.getInstance().finishLogin()
+                AccountStorage.saveLoginInfo(user, accessToken, result)
+                AccountManager.instance.finishLogin()
                 // The first flag is the inverse of showResult, so a silent login reports true.
-                AccountManager.getInstance().reportBusinessLoginResult(!showResult, true)
-                AccountManager.getInstance().notifyLogin(account, result)
+                AccountManager.instance.reportBusinessLoginResult(!showResult, true)
+                AccountManager.instance.notifyLogin(account, result)
                 callback?.onResult(result)
                 // The event is sent only when result says the device is new; a null result sends
                 // nothing.
@@ -92,10 +92,10 @@ object AccountLoginHelper {
                 if (showResult) {
                     ToastUtils.show(AppContextHolder.context.getString(R.string.network_exception))
                 }
-                AccountStorage.clear()
-                AccountManager.getInstance().finishLogin()
-                AccountManager.getInstance().reportBusinessLoginResult(!showResult, false)
-                AccountManager.getInstance().clearAccount(account)
+                AccountStorage.clearAll()
+                AccountManager.instance.finishLogin()
+                AccountManager.instance.reportBusinessLoginResult(!showResult, false)
+                AccountManager.instance.notifyLogin(account)
                 // Callers get null on failure instead of an error code, so null means login
                 // failed.
                 callback?.onResult(null)

@@ -12,8 +12,14 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.lib.base.R;
@@ -21,19 +27,8 @@ import com.lib.base.imageloader.ImageLoadListener;
 
 import java.io.File;
 
-import compose.CallbackResponse;
-
-import transform.CropTransform;
-import transform.RoundedTransform;
-
-import target.ResourceTarget;
-
-import cache.DiskCacheMode;
-
 import util.LocationSwitchChecker;
 import app.util3.DisplayUtils;
-
-import options.ImageOptions;
 
 /**
  * Static helpers that load images into views with Glide; the boolean flag switches to the
@@ -41,7 +36,7 @@ import options.ImageOptions;
  */
 public class ImageLoadHelper {
 
-    public static void loadStringInFragment(final Fragment context, final ImageView view, String key, ImageOptions options, boolean changeAlpha) {
+    public static void loadStringInFragment(final Fragment context, final ImageView view, String key, RequestOptions options, boolean changeAlpha) {
         // Loads a string model into the view through a fragment-scoped request. The request is
         // skipped entirely when the fragment or view is missing, or the fragment is not added.
         if (context == null || !context.isAdded() || view == null) {
@@ -51,15 +46,15 @@ public class ImageLoadHelper {
             String url = key;
             if (options == null) {
                 if (changeAlpha) {
-                    Glide.with(context).OooO0oO().load(url).OooOOOO(R.drawable.ic_image_failed).into(view);
+                    Glide.with(context).asBitmap().load(url).error(R.drawable.ic_image_failed).into(view);
                 } else {
-                    Glide.with(context).load(url).OooOOOO(R.drawable.ic_image_failed).into(view);
+                    Glide.with(context).load(url).error(R.drawable.ic_image_failed).into(view);
                 }
             } else {
                 if (changeAlpha) {
-                    Glide.with(context).OooO0oO().load(url).OooOOOO(R.drawable.ic_image_failed).OooO00o(options).into(view);
+                    Glide.with(context).asBitmap().load(url).error(R.drawable.ic_image_failed).apply(options).into(view);
                 } else {
-                    Glide.with(context).load(url).OooOOOO(R.drawable.ic_image_failed).OooO00o(options).into(view);
+                    Glide.with(context).load(url).error(R.drawable.ic_image_failed).apply(options).into(view);
                 }
             }
         } catch (Exception e) {
@@ -72,9 +67,9 @@ public class ImageLoadHelper {
 
     /**
      * Loads an already-built Drawable through an activity-scoped request, with optional
-     * ImageOptions applied last.
+     * RequestOptions applied last.
      */
-    public static void loadDrawableInActivity(final Activity activity, final ImageView view, Drawable drawable, ImageOptions options, boolean changeAlpha) {
+    public static void loadDrawableInActivity(final Activity activity, final ImageView view, Drawable drawable, RequestOptions options, boolean changeAlpha) {
         // Only nulls are rejected here, unlike loadStringInActivity. A destroyed activity still
         // reaches Glide, and any exception it throws ends in the catch below.
         if (activity == null || view == null) {
@@ -83,15 +78,15 @@ public class ImageLoadHelper {
         try {
             if (options == null) {
                 if (changeAlpha) {
-                    Glide.with(activity).OooO0oO().load(drawable).OooOOOO(R.drawable.ic_image_failed).into(view);
+                    Glide.with(activity).asBitmap().load(drawable).error(R.drawable.ic_image_failed).into(view);
                 } else {
-                    Glide.with(activity).load(drawable).OooOOOO(R.drawable.ic_image_failed).into(view);
+                    Glide.with(activity).load(drawable).error(R.drawable.ic_image_failed).into(view);
                 }
             } else {
                 if (changeAlpha) {
-                    Glide.with(activity).OooO0oO().load(drawable).OooOOOO(R.drawable.ic_image_failed).OooO00o(options).into(view);
+                    Glide.with(activity).asBitmap().load(drawable).error(R.drawable.ic_image_failed).apply(options).into(view);
                 } else {
-                    Glide.with(activity).load(drawable).OooOOOO(R.drawable.ic_image_failed).OooO00o(options).into(view);
+                    Glide.with(activity).load(drawable).error(R.drawable.ic_image_failed).apply(options).into(view);
                 }
             }
         } catch (Exception e) {
@@ -102,7 +97,7 @@ public class ImageLoadHelper {
     /**
      * Loads a string model through an activity-scoped request, but only for a live activity.
      */
-    public static void loadStringInActivity(final Activity activity, final ImageView view, String key, ImageOptions options, boolean changeAlpha) {
+    public static void loadStringInActivity(final Activity activity, final ImageView view, String key, RequestOptions options, boolean changeAlpha) {
         // Glide.with(Activity) rejects a destroyed activity by throwing, so destroyed or finishing
         // activities are filtered out before the call.
         if (activity == null || activity.isDestroyed() || activity.isFinishing() || view == null) {
@@ -112,15 +107,15 @@ public class ImageLoadHelper {
             String url = key;
             if (options == null) {
                 if (changeAlpha) {
-                    Glide.with(activity).OooO0oO().load(url).OooOOOO(R.drawable.ic_image_failed).into(view);
+                    Glide.with(activity).asBitmap().load(url).error(R.drawable.ic_image_failed).into(view);
                 } else {
-                    Glide.with(activity).load(url).OooOOOO(R.drawable.ic_image_failed).into(view);
+                    Glide.with(activity).load(url).error(R.drawable.ic_image_failed).into(view);
                 }
             } else {
                 if (changeAlpha) {
-                    Glide.with(activity).OooO0oO().load(url).OooOOOO(R.drawable.ic_image_failed).OooO00o(options).into(view);
+                    Glide.with(activity).asBitmap().load(url).error(R.drawable.ic_image_failed).apply(options).into(view);
                 } else {
-                    Glide.with(activity).load(url).OooOOOO(R.drawable.ic_image_failed).OooO00o(options).into(view);
+                    Glide.with(activity).load(url).error(R.drawable.ic_image_failed).apply(options).into(view);
                 }
             }
         } catch (Exception e) {
@@ -143,11 +138,11 @@ public class ImageLoadHelper {
             // new File(key) treats the key as a filesystem path, not a URL. The override to
             // SIZE_ORIGINAL makes Glide decode at the image's own dimensions rather than the
             // view's, so large files cost memory in proportion to their pixel count.
-            Glide.with(context).load(new File(key)).o00Oo0(priority)
-                .OooOOOO(R.drawable.ic_image_failed)
-                .o0OOO0o(true)
+            Glide.with(context).load(new File(key)).placeholder(priority)
+                .error(R.drawable.ic_image_failed)
+                .skipMemoryCache(true)
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                    .OooO(DiskCacheMode.FOR_LOCAL_FILE)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(view);
         } catch (Exception e) {
             e.printStackTrace();
@@ -165,7 +160,7 @@ public class ImageLoadHelper {
         String url = key;
         // No try/catch here, unlike the other helpers, so an exception from Glide reaches the
         // caller.
-        Glide.with(context).load(url).OooO(DiskCacheMode.FOR_PRELOAD).o000OoO();
+        Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).preload();
     }
 
     /**
@@ -180,7 +175,7 @@ public class ImageLoadHelper {
             String url = key;
             // Both listener methods return false, so Glide still delivers the result or failure to
             // the target after the callback runs.
-            Glide.with(context).load(url).OooOOOO(R.drawable.ic_image_failed).o0000OoO(new RequestListener<Drawable>() {
+            Glide.with(context).load(url).error(R.drawable.ic_image_failed).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     if (callback != null) {
@@ -196,7 +191,7 @@ public class ImageLoadHelper {
                     }
                     return false;
                 }
-            }).o0000OO(new ResourceTarget<Drawable>() {
+            }).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 }
@@ -212,22 +207,22 @@ public class ImageLoadHelper {
      * Same as the string variants but takes a Uri. It only checks for null and does not consult
      * LocationSwitchChecker.
      */
-    public static void loadUriWithOptions(final Context context, final ImageView view, Uri uri, ImageOptions options, boolean changeAlpha) {
+    public static void loadUriWithOptions(final Context context, final ImageView view, Uri uri, RequestOptions options, boolean changeAlpha) {
         if (context == null || view == null) {
             return;
         }
         try {
             if (options == null) {
                 if (changeAlpha) {
-                    Glide.with(context).OooO0oO().load(uri).OooOOOO(R.drawable.ic_image_failed).into(view);
+                    Glide.with(context).asBitmap().load(uri).error(R.drawable.ic_image_failed).into(view);
                 } else {
-                    Glide.with(context).load(uri).OooOOOO(R.drawable.ic_image_failed).into(view);
+                    Glide.with(context).load(uri).error(R.drawable.ic_image_failed).into(view);
                 }
             } else {
                 if (changeAlpha) {
-                    Glide.with(context).OooO0oO().load(uri).OooOOOO(R.drawable.ic_image_failed).OooO00o(options).into(view);
+                    Glide.with(context).asBitmap().load(uri).error(R.drawable.ic_image_failed).apply(options).into(view);
                 } else {
-                    Glide.with(context).load(uri).OooOOOO(R.drawable.ic_image_failed).OooO00o(options).into(view);
+                    Glide.with(context).load(uri).error(R.drawable.ic_image_failed).apply(options).into(view);
                 }
             }
         } catch (Exception e) {
@@ -238,22 +233,22 @@ public class ImageLoadHelper {
     /**
      * File model, with options applied after the failure drawable when they are non-null.
      */
-    public static void loadFileWithOptions(final Context context, final ImageView view, File file, ImageOptions options, boolean changeAlpha) {
+    public static void loadFileWithOptions(final Context context, final ImageView view, File file, RequestOptions options, boolean changeAlpha) {
         if (!LocationSwitchChecker.isEnabled(context) || view == null) {
             return;
         }
         try {
             if (options == null) {
                 if (changeAlpha) {
-                    Glide.with(context).OooO0oO().load(file).OooOOOO(R.drawable.ic_image_failed).into(view);
+                    Glide.with(context).asBitmap().load(file).error(R.drawable.ic_image_failed).into(view);
                 } else {
-                    Glide.with(context).load(file).OooOOOO(R.drawable.ic_image_failed).into(view);
+                    Glide.with(context).load(file).error(R.drawable.ic_image_failed).into(view);
                 }
             } else {
                 if (changeAlpha) {
-                    Glide.with(context).OooO0oO().load(file).OooOOOO(R.drawable.ic_image_failed).OooO00o(options).into(view);
+                    Glide.with(context).asBitmap().load(file).error(R.drawable.ic_image_failed).apply(options).into(view);
                 } else {
-                    Glide.with(context).load(file).OooOOOO(R.drawable.ic_image_failed).OooO00o(options).into(view);
+                    Glide.with(context).load(file).error(R.drawable.ic_image_failed).apply(options).into(view);
                 }
             }
         } catch (Exception e) {
@@ -264,22 +259,22 @@ public class ImageLoadHelper {
     /**
      * The int is passed to load as a resource id.
      */
-    public static void loadResourceWithOptions(final Context context, final ImageView view, int id, ImageOptions options, boolean changeAlpha) {
+    public static void loadResourceWithOptions(final Context context, final ImageView view, int id, RequestOptions options, boolean changeAlpha) {
         if (!LocationSwitchChecker.isEnabled(context) || view == null) {
             return;
         }
         try {
             if (options == null) {
                 if (changeAlpha) {
-                    Glide.with(context).OooO0oO().load(id).OooOOOO(R.drawable.ic_image_failed).into(view);
+                    Glide.with(context).asBitmap().load(id).error(R.drawable.ic_image_failed).into(view);
                 } else {
-                    Glide.with(context).load(id).OooOOOO(R.drawable.ic_image_failed).into(view);
+                    Glide.with(context).load(id).error(R.drawable.ic_image_failed).into(view);
                 }
             } else {
                 if (changeAlpha) {
-                    Glide.with(context).OooO0oO().load(id).OooOOOO(R.drawable.ic_image_failed).OooO00o(options).into(view);
+                    Glide.with(context).asBitmap().load(id).error(R.drawable.ic_image_failed).apply(options).into(view);
                 } else {
-                    Glide.with(context).load(id).OooOOOO(R.drawable.ic_image_failed).OooO00o(options).into(view);
+                    Glide.with(context).load(id).error(R.drawable.ic_image_failed).apply(options).into(view);
                 }
             }
         } catch (Exception e) {
@@ -290,7 +285,7 @@ public class ImageLoadHelper {
     /**
      * Gated variant of the string load, usable from any Context.
      */
-    public static void loadStringWithOptions(final Context context, final ImageView view, String key, ImageOptions options, boolean changeAlpha) {
+    public static void loadStringWithOptions(final Context context, final ImageView view, String key, RequestOptions options, boolean changeAlpha) {
         if (!LocationSwitchChecker.isEnabled(context) || view == null) {
             return;
         }
@@ -298,15 +293,15 @@ public class ImageLoadHelper {
             String url = key;
             if (options == null) {
                 if (changeAlpha) {
-                    Glide.with(context).OooO0oO().load(url).OooOOOO(R.drawable.ic_image_failed).into(view);
+                    Glide.with(context).asBitmap().load(url).error(R.drawable.ic_image_failed).into(view);
                 } else {
-                    Glide.with(context).load(url).OooOOOO(R.drawable.ic_image_failed).into(view);
+                    Glide.with(context).load(url).error(R.drawable.ic_image_failed).into(view);
                 }
             } else {
                 if (changeAlpha) {
-                    Glide.with(context).OooO0oO().load(url).OooOOOO(R.drawable.ic_image_failed).OooO00o(options).into(view);
+                    Glide.with(context).asBitmap().load(url).error(R.drawable.ic_image_failed).apply(options).into(view);
                 } else {
-                    Glide.with(context).load(url).OooOOOO(R.drawable.ic_image_failed).OooO00o(options).into(view);
+                    Glide.with(context).load(url).error(R.drawable.ic_image_failed).apply(options).into(view);
                 }
             }
         } catch (Exception e) {
@@ -322,7 +317,7 @@ public class ImageLoadHelper {
     }
 
     /**
-     * The int requestCode is handed to ImageOptions.setRadius, and setCache(false) is applied on
+     * The int requestCode is the placeholder drawable, and skipMemoryCache(false) is applied on
      * every call. The listener reports success or failure, then lets Glide display the result as
      * usual.
      */
@@ -332,8 +327,8 @@ public class ImageLoadHelper {
         }
         try {
             // A fresh options object is built per call, so nothing is shared between requests.
-            ImageOptions options = ImageOptions.setRadius(requestCode).setCache(false);
-            Glide.with(context).load(uri).OooOOOO(defaultDrawableRes).o0000OoO(new RequestListener<Drawable>() {
+            RequestOptions options = RequestOptions.placeholderOf(requestCode).skipMemoryCache(false);
+            Glide.with(context).load(uri).error(defaultDrawableRes).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     if (callback != null) {
@@ -349,14 +344,14 @@ public class ImageLoadHelper {
                     }
                     return false;
                 }
-            }).OooO00o(options).into(view);
+            }).apply(options).into(view);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * ImageOptions is built from priority, and override receives radius and imageSize as its width
+     * priority is the placeholder drawable, and override receives radius and imageSize as its width
      * and height, in that order.
      */
     public static void loadUriWithSizeAndRadius(final Context context, final ImageView view, Uri uri, int priority, int radius, int imageSize, boolean changeAlpha) {
@@ -364,15 +359,15 @@ public class ImageLoadHelper {
             return;
         }
         try {
-            ImageOptions options = ImageOptions.setRadius(priority).setCache(false);
+            RequestOptions options = RequestOptions.placeholderOf(priority).skipMemoryCache(false);
             if (changeAlpha) {
-                Glide.with(context).OooO0oO().load(uri)
-                    .OooOOOO(R.drawable.ic_image_failed).OooO00o(options)
+                Glide.with(context).asBitmap().load(uri)
+                    .error(R.drawable.ic_image_failed).apply(options)
                     .override(radius, imageSize)
                     .into(view);
             } else {
                 Glide.with(context).load(uri)
-                    .OooOOOO(R.drawable.ic_image_failed).OooO00o(options)
+                    .error(R.drawable.ic_image_failed).apply(options)
                     .override(radius, imageSize).
                     into(view);
             }
@@ -398,8 +393,8 @@ public class ImageLoadHelper {
         }
         try {
             String url = key;
-            ImageOptions options = ImageOptions.setRadius(requestCode).setCache(false);
-            Glide.with(context).load(url).OooOOOO(defaultDrawableRes).o0000OoO(new RequestListener<Drawable>() {
+            RequestOptions options = RequestOptions.placeholderOf(requestCode).skipMemoryCache(false);
+            Glide.with(context).load(url).error(defaultDrawableRes).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     if (callback != null) {
@@ -415,14 +410,14 @@ public class ImageLoadHelper {
                     }
                     return false;
                 }
-            }).OooO00o(options).into(view);
+            }).apply(options).into(view);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * The requestCode goes to ImageOptions.setRadius with caching disabled, then the result is
+     * The requestCode is the placeholder drawable, then the result is
      * loaded into the view.
      */
     public static void loadFileWithRadius(final Context context, final ImageView view, File file, int requestCode, boolean changeAlpha) {
@@ -430,11 +425,11 @@ public class ImageLoadHelper {
             return;
         }
         try {
-            ImageOptions options = ImageOptions.setRadius(requestCode).setCache(false);
+            RequestOptions options = RequestOptions.placeholderOf(requestCode).skipMemoryCache(false);
             if (changeAlpha) {
-                Glide.with(context).OooO0oO().load(file).OooOOOO(R.drawable.ic_image_failed).OooO00o(options).into(view);
+                Glide.with(context).asBitmap().load(file).error(R.drawable.ic_image_failed).apply(options).into(view);
             } else {
-                Glide.with(context).load(file).OooOOOO(R.drawable.ic_image_failed).OooO00o(options).into(view);
+                Glide.with(context).load(file).error(R.drawable.ic_image_failed).apply(options).into(view);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -442,18 +437,18 @@ public class ImageLoadHelper {
     }
 
     /**
-     * input is loaded as a resource id, and requestCode sets the radius option.
+     * input is loaded as a resource id, and requestCode is the placeholder drawable.
      */
     public static void loadResourceWithRadius(final Context context, final ImageView view, int input, int requestCode, boolean changeAlpha) {
         if (!LocationSwitchChecker.isEnabled(context) || view == null) {
             return;
         }
         try {
-            ImageOptions options = ImageOptions.setRadius(requestCode).setCache(false);
+            RequestOptions options = RequestOptions.placeholderOf(requestCode).skipMemoryCache(false);
             if (changeAlpha) {
-                Glide.with(context).OooO0oO().load(input).OooOOOO(R.drawable.ic_image_failed).OooO00o(options).into(view);
+                Glide.with(context).asBitmap().load(input).error(R.drawable.ic_image_failed).apply(options).into(view);
             } else {
-                Glide.with(context).load(input).OooOOOO(R.drawable.ic_image_failed).OooO00o(options).into(view);
+                Glide.with(context).load(input).error(R.drawable.ic_image_failed).apply(options).into(view);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -461,7 +456,7 @@ public class ImageLoadHelper {
     }
 
     /**
-     * String model with the radius option taken from requestCode.
+     * String model with the placeholder drawable taken from requestCode.
      */
     public static void loadStringWithRadius(final Context context, final ImageView view, String key, int requestCode, boolean changeAlpha) {
         if (!LocationSwitchChecker.isEnabled(context) || view == null) {
@@ -469,11 +464,11 @@ public class ImageLoadHelper {
         }
         try {
             String url = key;
-            ImageOptions options = ImageOptions.setRadius(requestCode).setCache(false);
+            RequestOptions options = RequestOptions.placeholderOf(requestCode).skipMemoryCache(false);
             if (changeAlpha) {
-                Glide.with(context).OooO0oO().load(url).OooOOOO(R.drawable.ic_image_failed).OooO00o(options).into(view);
+                Glide.with(context).asBitmap().load(url).error(R.drawable.ic_image_failed).apply(options).into(view);
             } else {
-                Glide.with(context).load(url).OooOOOO(R.drawable.ic_image_failed).OooO00o(options).into(view);
+                Glide.with(context).load(url).error(R.drawable.ic_image_failed).apply(options).into(view);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -481,7 +476,7 @@ public class ImageLoadHelper {
     }
 
     /**
-     * input sets the radius option, and placeHolder is passed where the other helpers pass
+     * input is the placeholder drawable, and placeHolder is passed where the other helpers pass
      * ic_image_failed.
      */
     public static void loadStringWithRadiusAndPlaceholder(final Context context, final ImageView view, String key, int input, int placeHolder, boolean changeAlpha) {
@@ -490,11 +485,11 @@ public class ImageLoadHelper {
         }
         try {
             String url = key;
-            ImageOptions options = ImageOptions.setRadius(input).setCache(false);
+            RequestOptions options = RequestOptions.placeholderOf(input).skipMemoryCache(false);
             if (changeAlpha) {
-                Glide.with(context).OooO0oO().load(url).OooOOOO(placeHolder).OooO00o(options).into(view);
+                Glide.with(context).asBitmap().load(url).error(placeHolder).apply(options).into(view);
             } else {
-                Glide.with(context).load(url).OooOOOO(placeHolder).OooO00o(options).into(view);
+                Glide.with(context).load(url).error(placeHolder).apply(options).into(view);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -502,7 +497,7 @@ public class ImageLoadHelper {
     }
 
     /**
-     * radius is converted by DisplayUtils.px before it reaches RoundedTransform. The override then
+     * radius is converted by DisplayUtils.px before it reaches RoundedCorners. The override then
      * asks Glide for a width by height result instead of the view's size.
      */
     public static void loadFileRoundedResized(final Context context, final ImageView view, final File file, final float radius, final int width, final int height, final boolean changeAlpha) {
@@ -511,13 +506,13 @@ public class ImageLoadHelper {
         }
         try {
             // Center-crop first, then round the corners by the given radius
-            final ImageOptions options = ImageOptions.setTransform(new CallbackResponse<>(new CropTransform(), new RoundedTransform(DisplayUtils.px(radius)))).setCache(false);
+            final RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DisplayUtils.px(radius)))).skipMemoryCache(false);
             if (changeAlpha) {
                 // override comes after the options, so the requested size applies together with
                 // the crop and round transforms.
-                Glide.with(context).OooO0oO().load(file).OooOOOO(R.drawable.ic_image_failed).OooO00o(options).override(width, height).into(view);
+                Glide.with(context).asBitmap().load(file).error(R.drawable.ic_image_failed).apply(options).override(width, height).into(view);
             } else {
-                Glide.with(context).load(file).OooOOOO(R.drawable.ic_image_failed).OooO00o(options).override(width, height).into(view);
+                Glide.with(context).load(file).error(R.drawable.ic_image_failed).apply(options).override(width, height).into(view);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -532,13 +527,13 @@ public class ImageLoadHelper {
             return;
         }
         try {
-            // The same crop-then-round pair as loadFileRoundedResized, with caching disabled on
-            // each call.
-            final ImageOptions options = ImageOptions.setTransform(new CallbackResponse<>(new CropTransform(), new RoundedTransform(DisplayUtils.px(radius)))).setCache(false);
+            // The same crop-then-round pair as loadFileRoundedResized, with the memory cache kept
+            // on each call.
+            final RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DisplayUtils.px(radius)))).skipMemoryCache(false);
             if (changeAlpha) {
-                Glide.with(context).OooO0oO().load(uri).OooOOOO(R.drawable.ic_image_failed).OooO00o(options).into(view);
+                Glide.with(context).asBitmap().load(uri).error(R.drawable.ic_image_failed).apply(options).into(view);
             } else {
-                Glide.with(context).load(uri).OooOOOO(R.drawable.ic_image_failed).OooO00o(options).into(view);
+                Glide.with(context).load(uri).error(R.drawable.ic_image_failed).apply(options).into(view);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -554,11 +549,11 @@ public class ImageLoadHelper {
         }
         try {
             String url = key;
-            final ImageOptions options = ImageOptions.setTransform(new CallbackResponse<>(new CropTransform(), new RoundedTransform(DisplayUtils.px(radius)))).setCache(false);
+            final RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DisplayUtils.px(radius)))).skipMemoryCache(false);
             if (changeAlpha) {
-                Glide.with(context).OooO0oO().load(url).OooOOOO(R.drawable.ic_image_failed).OooO00o(options).into(view);
+                Glide.with(context).asBitmap().load(url).error(R.drawable.ic_image_failed).apply(options).into(view);
             } else {
-                Glide.with(context).load(url).OooOOOO(R.drawable.ic_image_failed).OooO00o(options).into(view);
+                Glide.with(context).load(url).error(R.drawable.ic_image_failed).apply(options).into(view);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -573,11 +568,11 @@ public class ImageLoadHelper {
             return;
         }
         try {
-            final ImageOptions options = ImageOptions.setTransform(new CallbackResponse<>(new CropTransform(), new RoundedTransform(DisplayUtils.px(radius)))).setCache(false);
+            final RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DisplayUtils.px(radius)))).skipMemoryCache(false);
             if (changeAlpha) {
-                Glide.with(context).OooO0oO().load(file).OooOOOO(R.drawable.ic_image_failed).OooO00o(options).into(view);
+                Glide.with(context).asBitmap().load(file).error(R.drawable.ic_image_failed).apply(options).into(view);
             } else {
-                Glide.with(context).load(file).OooOOOO(R.drawable.ic_image_failed).OooO00o(options).into(view);
+                Glide.with(context).load(file).error(R.drawable.ic_image_failed).apply(options).into(view);
             }
         } catch (Exception e) {
             e.printStackTrace();

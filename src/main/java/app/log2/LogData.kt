@@ -1,6 +1,6 @@
 package app.log2
 
-import app.service.AccountService
+import app.service.ServiceLocator
 
 data class LogData(
     var title: String,
@@ -28,8 +28,8 @@ data class LogData(
         status?.let { map["status"] = it }
         // Account identifiers and the current time are read on each call, so two maps built from
         // the same data differ in timeMills.
-        map["passId"] = AccountService.userInfo.passId.toString()
-        map["wlbUid"] = AccountService.wlbUser.get50Uid()
+        map["passId"] = ServiceLocator.getAccountService().passId.toString()
+        map["wlbUid"] = ServiceLocator.getStatisticsService().get50Uid()
         map["timeMills"] = System.currentTimeMillis().toString()
         return map
     }

@@ -35,7 +35,7 @@ object LogProducer {
             return
         }
         try {
-            AppLogger.logDebug("AliLogProducer", "initProducer: $options")
+            AppLogger.logDebugWithTag("AliLogProducer", "initProducer: $options")
             config = LogProducerConfig(
                 context,
                 options.endpoint,
@@ -80,7 +80,7 @@ object LogProducer {
 
             // The send callback only logs the result; the cases do not act on any result code.
             client = LogProducerClient(config!!) { resultCode, reqId, errorMessage, logBytes, compressedBytes ->
-                AppLogger.logDebug("AliLogProducer", "initProducer: resultCode=$resultCode, reqId=$reqId, errorMessage=$errorMessage, logBytes=$logBytes, compressedBytes=$compressedBytes")
+                AppLogger.logDebugWithTag("AliLogProducer", "initProducer: resultCode=$resultCode, reqId=$reqId, errorMessage=$errorMessage, logBytes=$logBytes, compressedBytes=$compressedBytes")
                 val result = LogProducerResult.fromInt(resultCode)
                 when (result) {
                     LogProducerResult.LOG_PRODUCER_SEND_UNAUTHORIZED -> {
@@ -110,7 +110,7 @@ object LogProducer {
     ) {
         if (!initialized.get())
             return
-        AppLogger.logDebug("AliLogProducer", "updateAccessKey: $accessKeyId")
+        AppLogger.logDebugWithTag("AliLogProducer", "updateAccessKey: $accessKeyId")
         try {
             // A blank token means plain key id and secret; otherwise all three are set together as
             // temporary credentials.
@@ -126,7 +126,7 @@ object LogProducer {
     }
 
     fun addLog(data: LogData) {
-        AppLogger.logDebug("AliLogProducer", "addLog: ${data.title}")
+        AppLogger.logDebugWithTag("AliLogProducer", "addLog: ${data.title}")
         sendLog(data.toMap())
     }
 

@@ -93,7 +93,7 @@ class GetOffRemindDialog : BaseDialog, View.OnClickListener {
         // The initial highlighted choice comes from options, not from the current station; the
         // confirm button reports this adapter selection.
         adapter!!.selectedStation = options?.getOffStation
-        adapter!!.setStations(busInfo?.stations)
+        adapter!!.submitList(busInfo?.stations)
         stationsList.adapter = adapter
 
         // Index 0 needs no scroll, and -1 means no current station. post defers the scroll until

@@ -28,13 +28,13 @@ class AdEntityHelper {
             var tabType = ""
             if (entity is Feature) {
                 // Non-feature entities send empty statistics and tab values.
-                statisticsType = entity.getStatisticsType() ?: ""
-                tabType = entity.getTabType() ?: ""
+                statisticsType = entity.statisticsType ?: ""
+                tabType = entity.tabType ?: ""
             }
             // Computed before dispatch so both actions use the link with the merged tab and
             // statistics parameters.
             val processedLink = processLink(entity)
-            when (entity.getAction()) {
+            when (entity.action) {
                 1 -> {
                     val extras = JsonObject()
                     extras.addProperty("activeTime", LaunchStats.getFirstLaunchTime())
@@ -52,7 +52,7 @@ class AdEntityHelper {
                 2 -> {
                     Router.handleDeeplink(processedLink, null)
                     // Checked against the raw link, not the processed one.
-                    if (Router.isExternalLink(entity.getLink())) {
+                    if (Router.isExternalLink(entity.link)) {
                         ResponseEncryption.resetFuncUsed()
                     }
                 }
@@ -80,7 +80,7 @@ class AdEntityHelper {
         }
 
         private fun processLink(entity: AdEntity?): String {
-            var link = entity?.getLink()
+            var link = entity?.link
             // Returning an empty string lets the caller still dispatch, with nothing to open.
             if (link.isNullOrBlank()) {
                 return ""
@@ -88,14 +88,14 @@ class AdEntityHelper {
             AppLogger.logDebugFormat("AdEntityHelper", "processLink: before:: $link")
             val params = UrlUtils.getParamsFromUrl(link!!)
             if (entity is Feature) {
-                val tabType = entity.getTabType()
+                val tabType = entity.tabType
                 if (tabType != null && !TextUtils.isEmpty(tabType)) {
                     // The entity's tab type overrides any tabType already in the URL.
                     params["tabType"] = tabType
                 }
                 // A statisticsType already in the URL wins over the entity's value.
                 if (params["statisticsType"].isNullOrEmpty()) {
-                    val statisticsType = entity.getStatisticsType()
+                    val statisticsType = entity.statisticsType
                     if (!statisticsType.isNullOrEmpty()) {
                         params["statisticsType"] = statisticsType
                     }

@@ -43,8 +43,8 @@ class AddressAdapter(private val onItemClick: (AddressData) -> Unit) :
 
     inner class AddressViewHolder(root: View) : RecyclerView.ViewHolder(root) {
         var rootView: View = root
-        var titleView: TextView = root.findViewById(R.id.tv_address_title)
-        var addressView: TextView = root.findViewById(R.id.tv_address_des)
-        var lineView: View = root.findViewById(R.id.v_line)
+        var titleView: TextView = root.findViewById(R.id.tv_address_title)!!
+        var addressView: TextView = root.findViewById(R.id.tv_address_des)!!
+        var lineView: View = root.findViewById(R.id.v_line)!!
     }
 }

@@ -84,11 +84,11 @@ class RouteAdapter(private val onItemClick: (Route, Int) -> Unit) :
 
     inner class RouteViewHolder(root: View) : RecyclerView.ViewHolder(root) {
         var rootView: View = root
-        var icon: ImageView = root.findViewById(R.id.iv_bx)
-        var space: View = root.findViewById(R.id.v_space)
-        var totalTimeView: TextView = root.findViewById(R.id.tv_total_time)
-        var descriptionView: TextView = root.findViewById(R.id.tv_simple_description)
-        var distanceView: TextView = root.findViewById(R.id.tv_distance)
-        var stationChain: FlexboxLayout = root.findViewById(R.id.fl_station_chain)
+        var icon: ImageView = root.findViewById(R.id.iv_bx)!!
+        var space: View = root.findViewById(R.id.v_space)!!
+        var totalTimeView: TextView = root.findViewById(R.id.tv_total_time)!!
+        var descriptionView: TextView = root.findViewById(R.id.tv_simple_description)!!
+        var distanceView: TextView = root.findViewById(R.id.tv_distance)!!
+        var stationChain: FlexboxLayout = root.findViewById(R.id.fl_station_chain)!!
     }
 }

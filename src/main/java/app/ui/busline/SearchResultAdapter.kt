@@ -22,8 +22,8 @@ class SearchResultAdapter(private val onItemClick: (AddressHistoryEntity) -> Uni
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: SearchResultViewHolder, position: Int, item: AddressHistoryEntity?) {
         val historyEntity = item ?: return
-        holder.titleView.text = historyEntity.name2
-        holder.addressView.text = historyEntity.address2
+        holder.titleView.text = historyEntity.name
+        holder.addressView.text = historyEntity.address
         // Only position 0 hides the divider, and it is never shown again on rebind, so a reused
         // holder from the top keeps it gone.
         if (position == 0) {
@@ -46,8 +46,8 @@ class SearchResultAdapter(private val onItemClick: (AddressHistoryEntity) -> Uni
          * Holds the same view as rootView.
          */
         var itemRoot: View = root
-        var titleView: TextView = root.findViewById(R.id.tv_address_title)
-        var addressView: TextView = root.findViewById(R.id.tv_address_des)
-        var lineView: View = root.findViewById(R.id.v_line)
+        var titleView: TextView = root.findViewById(R.id.tv_address_title)!!
+        var addressView: TextView = root.findViewById(R.id.tv_address_des)!!
+        var lineView: View = root.findViewById(R.id.v_line)!!
     }
 }

@@ -38,7 +38,7 @@ class AccountManager private constructor() {
     }
 
     private var initialized = false
-    private var configService: IConfigService? = IConfigService.getInstance()
+    private var configService: IConfigService? = IConfigService.opt()
 
 
     /**
@@ -58,13 +58,13 @@ class AccountManager private constructor() {
 
 
     fun initSdk() {
-        val application = AccountServiceImpl.getApplication() ?: return
+        val application = AccountServiceImpl.app ?: return
         val config = configService ?: return
         val uiOption = UcDefaultConfig.UiOption().setButtonTextColor(Color.WHITE)
                 .setNeedLoginBackIcon(true)
                 .setTitleAlignLeft(false)
         // The stored phone and V4 credentials may be null on a first run.
-        val phoneV4 = AccountStorage.getValue("phone")
+        val phoneV4 = AccountStorage.getString("phone")
         val loginTypeList = ArrayList<UcLoginType>().apply {
             add(UcLoginType.PHONE)
             add(UcLoginType.WX)
@@ -92,7 +92,7 @@ class AccountManager private constructor() {
             // Every init result, whatever its code, starts auto-login and registers the
             // info-changed and image-loader callbacks.
             override fun initResult(code: Int, message: String) {
-                AppLogger.logDebugMessage(TAG, "UserCenterSDK initResult code:$code ,message:$message")
+                AppLogger.logDebugWithTag(TAG, "UserCenterSDK initResult code:$code ,message:$message")
                 autoLogin2()
                 registerSdkCallbacks()
             }
@@ -100,7 +100,7 @@ class AccountManager private constructor() {
         // The SDK reports the session as invalid. Local state is wiped and an empty login type is
         // broadcast, but loginOut and signOut are not called here.
         UserCenterSDK.getInstance().setLoginStatusFailureCallBack { code, message ->
-            AccountStorage.clear()
+            AccountStorage.clearAll()
             notifyLogin("")
         }
 
@@ -146,7 +146,7 @@ class AccountManager private constructor() {
      */
     fun autoLogin2() {
         ensureInitialized()
-        AppLogger.logDebugMessage(TAG, "autoLogin: ")
+        AppLogger.logDebugWithTag(TAG, "autoLogin: ")
         val login = AccountStorage.isLogin()
         if (login) {
             UserCenterSDK.getInstance().setAutoLoginCallback(object : AutoLoginCallback {
@@ -159,7 +159,7 @@ class AccountManager private constructor() {
                     // before the app-side login. Code 1 logs out. Any other code is ignored and
                     // leaves local state untouched.
                     if (code == 0) {
-                        AccountStorage.saveValue("ticket", ticket)
+                        AccountStorage.putString("ticket", ticket)
                         UserCenterSDK.getInstance().updateAccountV4(AppContextHolder.context, fp, syncCos, ticket, pass)
                         AccountLoginHelper.login()
                     } else if (1 == code) {
@@ -197,17 +197,17 @@ class AccountManager private constructor() {
                     }
 
                     override fun onProtocolClick(url: String?) {
-                        IMainService.getInstance().openUserProtocol()
+                        IMainService.opt().openUserProtocol()
                     }
 
                     override fun onPrivacyClick(url: String?) {
-                        IMainService.getInstance().openPrivacy()
+                        IMainService.opt().openPrivacy()
                     }
 
                     override fun onLoginSuccessV4(pass: String?, syncCos: String?, fp: String?, ticket: String?, user: User?, code: Int) {
                         // The ticket is stored locally before the app-side login runs, so code
                         // reached from loginByUser can read it.
-                        AccountStorage.saveValue("ticket", ticket)
+                        AccountStorage.putString("ticket", ticket)
                         UserCenterSDK.getInstance().updateAccountV4(AppContextHolder.context, syncCos, fp, ticket, pass)
                         AccountLoginHelper.loginByUser(loginType, user, ticket, true, object : ICallback<UserInfoData> {
                             override fun onResult(data: UserInfoData?) {
@@ -237,15 +237,15 @@ class AccountManager private constructor() {
                     }
 
                     override fun onProtocolClick(url: String?) {
-                        IMainService.getInstance().openUserProtocol()
+                        IMainService.opt().openUserProtocol()
                     }
 
                     override fun onPrivacyClick(url: String?) {
-                        IMainService.getInstance().openPrivacy()
+                        IMainService.opt().openPrivacy()
                     }
 
                     override fun onLoginSuccessV4(pass: String?, syncCos: String?, fp: String?, ticket: String?, user: User?, code: Int) {
-                        AccountStorage.saveValue("ticket", ticket)
+                        AccountStorage.putString("ticket", ticket)
                         UserCenterSDK.getInstance().updateAccountV4(AppContextHolder.context, syncCos, fp, ticket, pass)
                         AccountLoginHelper.loginByUser(loginType, user, ticket, true, callback)
                     }
@@ -276,7 +276,7 @@ class AccountManager private constructor() {
     fun logout() {
         ToastUtils.show("已退出登录")
         AccountLoginHelper.logout()
-        AccountStorage.clear()
+        AccountStorage.clearAll()
         notifyLogin("")
         UserCenterSDK.getInstance().loginOut(object : UserLoginOutRequestCallBack {
             override fun onResult(isSuccess: Boolean) {
@@ -300,7 +300,7 @@ class AccountManager private constructor() {
      * An empty login type paired with null data is how this class signals a logout.
      */
     fun notifyLogin(loginType: String?, userInfoData: UserInfoData? =null) {
-        AppLogger.logDebugMessage(TAG, "notifyLogin: $loginType")
+        AppLogger.logDebugWithTag(TAG, "notifyLogin: $loginType")
         postEvent(LoginEvent(loginType, userInfoData))
     }
 

@@ -18,17 +18,17 @@ import account.login.AccountLoginHelper
 class AccountServiceImpl : IAccountService {
 
     override fun gotoLogin(fromPage: String?) {
-        AccountManager.instance().loginForResult(fromPage)
+        AccountManager.instance.loginForResult(fromPage)
     }
 
     override fun gotoLogin(fromPage: String?, callback: ICallback<Boolean>?) {
-        AccountManager.instance().loginForResult(fromPage, callback)
+        AccountManager.instance.loginForResult(fromPage, callback)
     }
 
-    override fun gotoLogin2(callback: ICallback<Any?>?) {
+    override fun gotoLogin2(callback: ICallback<Any>?) {
         // Wraps the caller's callback so user info is handed on without a cast; a null callback is
         // allowed and simply ignored.
-        AccountManager.instance().loginForUserInfo(null, UserInfoCallbackForwarder(callback))
+        AccountManager.instance.loginForUserInfo(null, UserInfoCallbackForwarder(callback))
     }
 
     override fun getUserInfoFromServer(fromPage: String?, callback: ICallback<Boolean>?, isForce: Boolean) {
@@ -37,7 +37,7 @@ class AccountServiceImpl : IAccountService {
         AccountLoginHelper.login(fromPage, if (callback == null) null else UserInfoRefreshCallback(callback), isForce)
     }
 
-    override fun getUserInfoFromServer(callback: ICallback<Any?>?) {
+    override fun getUserInfoFromServer(callback: ICallback<Any>?) {
         // The forwarder only reports on success, so this caller hears nothing when the request
         // fails.
         AccountLoginHelper.login(callback = UserInfoForwardCallback(callback))
@@ -46,7 +46,7 @@ class AccountServiceImpl : IAccountService {
     /**
      * Returns null when no upgrade-VIP entry is stored.
      */
-    override fun getUpgradeVip(): JsonObject? {
+    override val upgradeVip: JsonObject? get() {
         val vip = AccountStorage.getUpgradeVip()
         return vip?.toJsonObject()
     }
@@ -59,65 +59,65 @@ class AccountServiceImpl : IAccountService {
     }
 
     override fun gotoBindPhone(activity: Activity?) {
-        AccountManager.instance().openBindPhone(activity)
+        AccountManager.instance.openBindPhone(activity)
     }
 
     override fun gotoBindEmail(activity: Activity?) {
-        AccountManager.instance().openBindEmail(activity)
+        AccountManager.instance.openBindEmail(activity)
     }
 
     override fun gotoChangeAvatar(activity: Activity?) {
-        AccountManager.instance().openChangeAvatar(activity)
+        AccountManager.instance.openChangeAvatar(activity)
     }
 
     override fun gotoAccountCancel() {
-        AccountManager.instance().openCancelAccount()
+        AccountManager.instance.openCancelAccount()
     }
 
     override fun gotoChangeNickname() {
-        AccountManager.instance().openModifyNickname()
+        AccountManager.instance.openModifyNickname()
     }
 
     override fun gotoChangePassword() {
-        AccountManager.instance().openChangePassword()
+        AccountManager.instance.openChangePassword()
     }
 
     /**
      * All string getters return an empty string rather than null when nothing is stored.
      */
-    override fun getDeviceUid(): String = AccountStorage.getString(AccountStorage.KEY_DEVICE_UID)
+    override val deviceUid: String get() = AccountStorage.getString(AccountStorage.KEY_DEVICE_UID)
 
-    override fun getNickName(): String = AccountStorage.getString(AccountStorage.KEY_NICKNAME)
+    override val nickName: String get() = AccountStorage.getString(AccountStorage.KEY_NICKNAME)
 
-    override fun getAvatar(): String = AccountStorage.getString(AccountStorage.KEY_AVATAR)
+    override val avatar: String get() = AccountStorage.getString(AccountStorage.KEY_AVATAR)
 
-    override fun getUserNo(): String = AccountStorage.getString(AccountStorage.KEY_USER_NO)
+    override val userNo: String get() = AccountStorage.getString(AccountStorage.KEY_USER_NO)
 
-    override fun getTicket(): String = AccountStorage.getString(AccountStorage.KEY_TICKET)
+    override val ticket: String get() = AccountStorage.getString(AccountStorage.KEY_TICKET)
 
-    override fun getPhone(): String = AccountStorage.getString(AccountStorage.KEY_PHONE)
+    override val phone: String get() = AccountStorage.getString(AccountStorage.KEY_PHONE)
 
     /**
      * True only for status 1; status 2 is not counted here.
      */
-    override fun isVip(): Boolean = AccountStorage.isVip()
+    override val isVip: Boolean get() = AccountStorage.isVip()
 
     /**
      * True for status 1 or 2.
      */
-    override fun isVipWithExpire(): Boolean = AccountStorage.isVipWithExpire()
+    override val isVipWithExpire: Boolean get() = AccountStorage.isVipWithExpire()
 
-    override fun isLogin(): Boolean = AccountStorage.isLogin()
+    override val isLogin: Boolean get() = AccountStorage.isLogin()
 
-    override fun getPassId(): Int = AccountStorage.getPassId()
+    override val passId: Int get() = AccountStorage.getPassId()
 
-    override fun getVipStatus(): Int = AccountStorage.getVipStatus()
+    override val vipStatus: Int get() = AccountStorage.getVipStatus()
 
-    override fun getVipPlan(): String = AccountStorage.getString(AccountStorage.KEY_VIP_PLAN)
+    override val vipPlan: String get() = AccountStorage.getString(AccountStorage.KEY_VIP_PLAN)
 
-    override fun getVipEndDate(): String = AccountStorage.getString(AccountStorage.KEY_VIP_END_DATE)
+    override val vipEndDate: String get() = AccountStorage.getString(AccountStorage.KEY_VIP_END_DATE)
 
-    override fun getVipStartDate(): String = AccountStorage.getString(AccountStorage.KEY_VIP_START_DATE)
+    override val vipStartDate: String get() = AccountStorage.getString(AccountStorage.KEY_VIP_START_DATE)
 
     /**
      * Defaults to false when the flag was never saved or was cleared.
@@ -125,21 +125,21 @@ class AccountServiceImpl : IAccountService {
     override fun isAdult(): Boolean = AccountStorage.getBoolean(AccountStorage.KEY_IS_ADULT, false)
 
     override fun gotoAdminPage(context: Context?) {
-        AccountManager.instance().openAdminPage(context)
+        AccountManager.instance.openAdminPage(context)
     }
 
     override fun signOut() {
-        AccountManager.instance().logout()
+        AccountManager.instance.logout()
     }
 
     override fun setDarkMode(darkMode: Boolean) {
-        AccountManager.instance().setDarkMode2(darkMode)
+        AccountManager.instance.setDarkMode2(darkMode)
     }
 
     override fun init(application: Application) {
         // Set before initialisation so code run by ensureInitialized can already read app.
         sApp = application
-        AccountManager.instance().ensureInitialized()
+        AccountManager.instance.ensureInitialized()
     }
 
     companion object {

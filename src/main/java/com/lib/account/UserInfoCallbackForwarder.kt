@@ -6,8 +6,8 @@ import com.lib.base.callback.ICallback
 /**
  * Passes the typed user info on as Any?; a null callback drops the result.
  */
-internal class UserInfoCallbackForwarder(private val callback: ICallback<Any?>?) :
-    ICallback<UserInfoData?> {
+internal class UserInfoCallbackForwarder(private val callback: ICallback<Any>?) :
+    ICallback<UserInfoData> {
     override fun onResult(data: UserInfoData?) {
         callback?.onResult(data)
     }

@@ -7,7 +7,7 @@ import com.lib.remote.RequestCallback
 /**
  * Hands on the user data only on success; on failure the wrapped callback is never called.
  */
-internal class UserInfoForwardCallback(private val callback: ICallback<Any?>?) :
+internal class UserInfoForwardCallback(private val callback: ICallback<Any>?) :
     RequestCallback<UserInfoData?> {
 
     override fun onSuccess(data: UserInfoData?) {

@@ -8,7 +8,7 @@ import com.lib.service.data.WlbEvent
 import com.lib.service.services.IStatisticsService
 import com.lib.statistics.utils.WlbUidLooper
 
-import stats.DeviceInfoHelper
+import app.device.DeviceInfo as DeviceInfoHelper
 import stats.StatisticsManager
 
 import org.json.JSONObject
@@ -35,7 +35,7 @@ public class StatisticsServiceImpl : IStatisticsService {
 
     override fun get50Uid(): String {
         // Null from the helper becomes an empty string, so callers never see null.
-        return DeviceInfoHelper.get50Uid() ?: ""
+        return DeviceInfoHelper.getWlbUid() ?: ""
     }
 
     override fun getBrand(): String {
@@ -43,7 +43,7 @@ public class StatisticsServiceImpl : IStatisticsService {
     }
 
     override fun getFirstGetUidIsEmpty(): Int {
-        return DeviceInfoHelper.getFirstGetUidIsEmpty()
+        return DeviceInfoHelper.isFirstGetUidEmpty()
     }
 
     override fun getHeaderInfo(): JSONObject? {
@@ -67,12 +67,12 @@ public class StatisticsServiceImpl : IStatisticsService {
     }
 
     override fun setFirstGetUidIsEmpty(): Unit {
-        DeviceInfoHelper.setFirstGetUidIsEmpty()
+        DeviceInfoHelper.updateFirstGetUidState()
     }
 
     override fun wlbUidLoop(): Unit {
         // Starts the shared looper instance; each call goes to the same getInstance object.
-        WlbUidLooper.getInstance().start()
+        WlbUidLooper.instance.start()
     }
 
 }

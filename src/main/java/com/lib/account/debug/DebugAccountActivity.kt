@@ -67,24 +67,24 @@ class DebugAccountActivity : ImmersiveActivity() {
     private fun buildAccountInfo(): JsonObject{
         val accountService = ServiceLocator.getAccountService()
         val loginInfo = JsonObject()
-        loginInfo.addProperty("uid", accountService.getDeviceUid())
-        loginInfo.addProperty("userNo", accountService.getUserNo())
-        loginInfo.addProperty("phone", accountService.getPhone())
-        loginInfo.addProperty("passid", accountService.getPassId())
-        loginInfo.addProperty("avatar", accountService.getAvatar())
-        loginInfo.addProperty("nickname", accountService.getNickName())
-        loginInfo.addProperty("vipPlan", accountService.getVipPlan())
-        loginInfo.addProperty("vipStatus", accountService.getVipStatus())
-        loginInfo.addProperty("vipStartDate", accountService.getVipStartDate())
-        loginInfo.addProperty("vipEndDate", accountService.getVipEndDate())
-        loginInfo.addProperty("ticket", accountService.getTicket())
-        loginInfo.addProperty("upgradeVip", accountService.getUpgradeVip())
+        loginInfo.addProperty("uid", accountService.deviceUid)
+        loginInfo.addProperty("userNo", accountService.userNo)
+        loginInfo.addProperty("phone", accountService.phone)
+        loginInfo.addProperty("passid", accountService.passId)
+        loginInfo.addProperty("avatar", accountService.avatar)
+        loginInfo.addProperty("nickname", accountService.nickName)
+        loginInfo.addProperty("vipPlan", accountService.vipPlan)
+        loginInfo.addProperty("vipStatus", accountService.vipStatus)
+        loginInfo.addProperty("vipStartDate", accountService.vipStartDate)
+        loginInfo.addProperty("vipEndDate", accountService.vipEndDate)
+        loginInfo.addProperty("ticket", accountService.ticket)
+        loginInfo.add("upgradeVip", accountService.upgradeVip)
         // Separator row between account service fields and values read from other sources.
         loginInfo.addProperty("-----", "-----")
         loginInfo.addProperty("50uid", ServiceLocator.getStatisticsService().get50Uid())
         // Reads the ticket as stored by the SDK's own preferences, so it can be compared with the
         // account service ticket above.
-        loginInfo.addProperty("ticketInSDK", DataUtil.getSharePreData(AppContextHolder.context,"ticketV4"))
+        loginInfo.addProperty("ticketInSDK", DataUtil.getSharePreData<String>(AppContextHolder.context,"ticketV4"))
         return loginInfo
     }
 
@@ -122,19 +122,19 @@ class DebugAccountActivity : ImmersiveActivity() {
         rvInfo.adapter = mInfoAdapter
 
         btnLogin.setOnClickListener {
-            AccountManager.getInstance().login()
+            AccountManager.instance.login()
         }
 
         btnLogout.setOnClickListener {
-            AccountManager.getInstance().logout()
+            AccountManager.instance.logout()
         }
 
         btnLogoff.setOnClickListener {
-            AccountManager.getInstance().openCancelAccount()
+            AccountManager.instance.openCancelAccount()
         }
 
         btnRefreshConfig.setOnClickListener {
-            UserCenterHttpHelper.fetchLoginConfig(applicationContext,IConfigService.getInstance().getUCMid())
+            UserCenterHttpHelper.fetchLoginConfig(applicationContext,IConfigService.opt().getUCMid())
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 
 import com.lib.base.callback.ICallback
 
-import model.UpgradeVipInfo
+import com.google.gson.JsonObject
 
 /**
  * 关于账户的所有业务方法
@@ -44,7 +44,7 @@ public interface IAccountService : IBaseService {
 
     public val vipPlan: String
 
-    public val upgradeVip: UpgradeVipInfo?
+    public val upgradeVip: JsonObject?
 
     public val isLogin: Boolean
 

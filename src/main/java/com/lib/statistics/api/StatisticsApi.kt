@@ -1,6 +1,6 @@
 package com.lib.statistics.api
 
-import o0ooO.o00Oo0_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 
 internal interface StatisticsApi {
@@ -9,5 +9,5 @@ internal interface StatisticsApi {
      * Takes no parameters; only the success or failure of the call is used, never the body.
      */
     @GET("/app/config/active")
-    fun reportActive(): o00Oo0_2<Any>
+    fun reportActive(): Observable<Any>
 }

@@ -22,8 +22,8 @@ fun emitReportActive(emitter: SingleEmitter<Boolean>) {
     val api = StatisticsApiProvider.getApi()
     // Both subscribe and observe run on the io scheduler, so the emitter callbacks never run on
     // the main thread.
-    api.reportActive().o00oo0(Schedulers.io())
-        .o0oOO(Schedulers.io())
+    api.reportActive().subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
         .subscribe(object : ApiObserver<Any>() {
             override fun onFailure(code: Int, msg: String?) {
                 // Failures are turned into a false value instead of onError, so await does not

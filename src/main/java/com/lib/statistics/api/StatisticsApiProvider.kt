@@ -11,7 +11,7 @@ internal class StatisticsApiProvider {
             val context = AppContextHolder.context
             // The cast throws ClassCastException if the main service hands back anything other
             // than a RemoteConfig.
-            val sdkDao = IMainService.getInstance().optRemoteConfig() as RemoteConfig
+            val sdkDao = IMainService.opt().optRemoteConfig() as RemoteConfig
             return RemoteServiceFactory.create(context, StatisticsApi::class.java, sdkDao)
         }
     }

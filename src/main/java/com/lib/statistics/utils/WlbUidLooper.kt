@@ -7,9 +7,9 @@ import config.LogConfig
 import app.log3.AppLogger
 import app.config3.AppContextHolder
 import app.util3.DateFormatter
-import app.util3.NetworkUtils
-import app.wlb.WlbEventReporter
-import app.wlb.WlbUidStore
+import app.http2.HeaderInterceptor
+import app.bus.helper.EventReporter
+import app.device.DeviceInfo
 import com.lib.service.data.WlbEvent
 import com.lib.statistics.api.reportActiveSuspend
 import java.util.concurrent.atomic.AtomicBoolean
@@ -102,7 +102,7 @@ internal class WlbUidLooper private constructor() : Handler(Looper.getMainLooper
         // chain is pending at a time.
         removeCallbacksAndMessages(null)
 
-        val uid = WlbUidStore.getUid()
+        val uid = DeviceInfo.getWlbUid()
 
         if (!uid.isNullOrEmpty()) {
             AppLogger.logDebugFormat(TAG, "checkUid >> 查询成功，准备上报激活")
@@ -141,7 +141,7 @@ internal class WlbUidLooper private constructor() : Handler(Looper.getMainLooper
         // result is ignored here, so with no network the retries carry on beyond 30 minutes.
         updateActiveRetryDelay()
         val inContext = AppContextHolder.context
-        if (!NetworkUtils.isNetworkAvailable(inContext)) {
+        if (!HeaderInterceptor.isNetworkAvailable(inContext)) {
             AppLogger.logDebugFormat(TAG, "reportActive >> 无网络，${activeRetryDelay}ms 后再次尝试上报")
             sendEmptyMessageDelayed(MSG_REPORT_ACTIVE, activeRetryDelay)
             reportActiveFailure("no network")
@@ -223,7 +223,7 @@ internal class WlbUidLooper private constructor() : Handler(Looper.getMainLooper
             e1 = (System.currentTimeMillis() - startTime).toString(),
             e2 = reason
         )
-        WlbEventReporter.report(event)
+        EventReporter.reportEvent(event)
     }
 
     private fun reportUidCheckSuccess() {
@@ -232,7 +232,7 @@ internal class WlbUidLooper private constructor() : Handler(Looper.getMainLooper
             "loop", "checkuid",
             uidQueryCount.toString()
         )
-        WlbEventReporter.report(event)
+        EventReporter.reportEvent(event)
     }
 
     private fun reportActiveSuccess() {
@@ -241,7 +241,7 @@ internal class WlbUidLooper private constructor() : Handler(Looper.getMainLooper
             "loop", "activereport",
             activeReportCount.toString()
         )
-        WlbEventReporter.report(event)
+        EventReporter.reportEvent(event)
     }
 
     private fun reportActiveFailure(error: String?) {
@@ -253,7 +253,7 @@ internal class WlbUidLooper private constructor() : Handler(Looper.getMainLooper
             e1 = (System.currentTimeMillis() - activeStartTime).toString(),
             e2 = error
         )
-        WlbEventReporter.report(event)
+        EventReporter.reportEvent(event)
     }
 
     companion object {

@@ -32,7 +32,7 @@ fun trimAddressHistory() {
  */
 fun deleteRepeatAddressHistory(entity: AddressHistoryEntity) {
     val addressDao = DbHelper.instance.getAddressDao()
-    addressDao?.deleteRepeat(ServiceLocator.getAccountService().passId.toString(), entity.id2, entity.name2, entity.address2)
+    addressDao?.deleteRepeat(ServiceLocator.getAccountService().passId.toString(), entity.id, entity.name, entity.address)
 }
 
 /**

@@ -8,7 +8,7 @@ object BusHistoryManager {
     const val MAX_HISTORY_COUNT = 10
 
     fun updateHistory(entity: BusHistoryEntity) {
-        DbHelper.instanceLazy.getBusDao()?.run {
+        DbHelper.instance.getBusDao()?.run {
             val currentTimeMillis = System.currentTimeMillis()
             entity.updateTime = currentTimeMillis
             updateBusHistory(entity)
@@ -19,22 +19,22 @@ object BusHistoryManager {
         // Runs before the insert, so the table can hold one row past the maximum until the next
         // save.
         if (getHistoryCount() > MAX_HISTORY_COUNT) {
-            DbHelper.instanceLazy.getBusDao()?.run {
-                val userId = ServiceLocator.accountService.passId.toString()
+            DbHelper.instance.getBusDao()?.run {
+                val userId = ServiceLocator.getAccountService().passId.toString()
                 deleteOldestHistory(userId)
             }
         }
     }
 
     fun clearHistory() {
-        DbHelper.instanceLazy.getBusDao()?.run {
-            val userId = ServiceLocator.accountService.passId.toString()
+        DbHelper.instance.getBusDao()?.run {
+            val userId = ServiceLocator.getAccountService().passId.toString()
             deleteAllBusHistories(userId)
         }
     }
 
     fun deleteHistory(entity: BusHistoryEntity) {
-        DbHelper.instanceLazy.getBusDao()
+        DbHelper.instance.getBusDao()
             ?.deleteBusHistory(entity)
     }
 
@@ -42,12 +42,12 @@ object BusHistoryManager {
         // Unlike the address search history, no duplicate removal is done here, so the same line
         // can appear more than once.
         trimHistory()
-        DbHelper.instanceLazy.getBusDao()?.run {
+        DbHelper.instance.getBusDao()?.run {
             val currentTimeMillis = System.currentTimeMillis()
             entity.apply {
                 createTime = currentTimeMillis
                 updateTime = currentTimeMillis
-                passId = ServiceLocator.accountService.passId.toString()
+                passId = ServiceLocator.getAccountService().passId.toString()
             }
             // The id is not reset before inserting, so a nonzero id from an earlier save is passed
             // to the insert unchanged.
@@ -60,9 +60,9 @@ object BusHistoryManager {
      * list.
      */
     fun findByBusLineId(busLineId: String) =
-        DbHelper.instanceLazy.getBusDao()?.queryBusHistoryByBusLineId(
+        DbHelper.instance.getBusDao()?.queryBusHistoryByBusLineId(
             busLineId,
-            ServiceLocator.accountService.passId.toString()
+            ServiceLocator.getAccountService().passId.toString()
         )
 
     /**
@@ -70,19 +70,19 @@ object BusHistoryManager {
      * different history.
      */
     fun getHistories(limit: Int) =
-        DbHelper.instanceLazy.getBusDao()?.queryBusHistory(
-            ServiceLocator.accountService.passId.toString(),
+        DbHelper.instance.getBusDao()?.queryBusHistory(
+            ServiceLocator.getAccountService().passId.toString(),
             limit
         ) ?: emptyList()
 
     fun getHistoryCount() =
-        DbHelper.instanceLazy.getBusDao()?.queryBusHistoryCount(
-            ServiceLocator.accountService.passId.toString()
+        DbHelper.instance.getBusDao()?.queryBusHistoryCount(
+            ServiceLocator.getAccountService().passId.toString()
         ) ?: 0
 
     fun getSearchHistories() =
-        DbHelper.instanceLazy.getBusDao()?.queryBusSearchHistory(
-            ServiceLocator.accountService.passId.toString()
+        DbHelper.instance.getBusDao()?.queryBusSearchHistory(
+            ServiceLocator.getAccountService().passId.toString()
         ) ?: emptyList()
 
 }

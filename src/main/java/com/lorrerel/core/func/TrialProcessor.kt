@@ -3,13 +3,13 @@ package com.lorrerel.core.func
 import android.app.Activity
 import app.bus.helper.EventReporter
 import app.bus.helper.IntentNavigator
-import app.coroutine.AppDispatchers
 import app.service.ServiceLocator
 import app.util3.CacheStore
 import app.util3.TimeFormatter
 import com.lib.service.data.WlbEvent
 import com.lorrerel.core.ui.dialog.TwoButtonDialog
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -56,7 +56,7 @@ class TrialProcessor {
                 // The dialog is shown asynchronously on the main dispatcher, so true is returned
                 // before the user picks a button. The callback runs only if the positive button is
                 // clicked.
-                CoroutineScope(AppDispatchers.main()).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     showTrialDialog(activity = activity, object : TwoButtonDialog.ClickListener {
                         override fun onButtonClicked(dialog: TwoButtonDialog?) {
                             IntentNavigator.openStatisticsPage(statisticsType, tabType, null)

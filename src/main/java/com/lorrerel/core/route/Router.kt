@@ -43,7 +43,7 @@ class Router {
         fun handleDeeplink(target: String?, extraParams: Map<String, Any>? = null) {
             Log.d("Router", "dealDeeplink: $target")
             if (target.isNullOrBlank()) return
-            if (RouteHelper.isDeeplink(target).not()) {
+            if (RouteHelper.isAppDeeplink(target).not()) {
                 return
             }
 
@@ -78,7 +78,7 @@ class Router {
 
             if (keyValue.get("key_check_vip").toString() == "1") {
                 // 试用拦截
-                val activity = VisibleObserver.getInstance().currentActivity
+                val activity = VisibleObserver.getInstance().getCurrentActivity()
                 runAfterTrialCheck(activity) {
                     openRoute(url, keyValue)
                 }
@@ -94,7 +94,7 @@ class Router {
                     when (code) {
                         401 -> {
                             //未登录
-                            ServiceLocator.getAccountService().gotoLogin3(callback = object : ICallback<Boolean> {
+                            ServiceLocator.getAccountService().gotoLogin(null, object : ICallback<Boolean> {
                                 override fun onResult(result: Boolean?) {
                                     if (result == true) {
                                         // 登录成功
@@ -128,7 +128,7 @@ class Router {
 
         private fun openRoute(uc: String, params: HashMap<String, Any>?) {
             if (isBlockedLink(uc).not()) {
-                ARouterUtils.navigate(uc, params)
+                ARouterUtils.navigate(uc, params as Map<String?, Any?>?)
             }
         }
 
@@ -149,8 +149,25 @@ class Router {
                     && routePaths.any { link.contains(it) }.not()
         }
 
+        /**
+         * Runs function now if logged in, else after a successful login.
+         */
+        @JvmStatic
+        fun runAfterLogin(activity: Activity?, function: () -> Unit) {
+            val accountService = ServiceLocator.getAccountService()
+            if (accountService.isLogin) {
+                function()
+                return
+            }
+            accountService.gotoLogin(null, object : ICallback<Boolean> {
+                override fun onResult(result: Boolean?) {
+                    if (result == true) function()
+                }
+            })
+        }
+
         private fun runAfterTrialCheck(activity: Activity?, function: (() -> Unit)?) {
-            if (TrialProcessor.isTrialActive()) {
+            if (TrialProcessor.isTrialAvailable()) {
                 TaskRunner.executeMainThread {
                     showLoginPrompt(activity, function)
                 }
@@ -160,7 +177,7 @@ class Router {
         }
 
         private fun showLoginPrompt(activity: Activity?, function: (() -> Unit)?) {
-            TrialProcessor.checkTrial(activity, object : TwoButtonDialog.ClickListener {
+            TrialProcessor.showTrialDialog(activity, object : TwoButtonDialog.ClickListener {
                 override fun onButtonClicked(dialog: TwoButtonDialog?) {
                     IntentNavigator.openStatisticsPage()
                 }

@@ -83,7 +83,7 @@ class AddressLineDesActivity : ImmersiveActivity(), View.OnClickListener {
             }
 
             override fun onPageSelected(i: Int) {
-                viewModel.setCurrentPosition(i)
+                viewModel.changePos(i)
                 measurePageAt(i)
             }
 
@@ -114,11 +114,11 @@ class AddressLineDesActivity : ImmersiveActivity(), View.OnClickListener {
                     pagerAdapter?.notifyDataSetChanged()
                     // The view model's position is seeded from the route extra before the pager
                     // moves. Otherwise it would stay out of step until the first page change.
-                    viewModel.setCurrentPosition(posId)
+                    viewModel.changePos(posId)
                     // The indicator needs one dot per route and must be refreshed after the count
                     // changes.
                     splLineDes.setNumber(it.size)
-                    splLineDes.refresh()
+                    splLineDes.initIndicator()
                     if (posId == 0) {
                         // Page 0 is already current, so setting currentItem to 0 would not fire
                         // onPageSelected. That page has to be measured directly here.
@@ -166,7 +166,7 @@ class AddressLineDesActivity : ImmersiveActivity(), View.OnClickListener {
         // This has to be set before super.onCreate, which reads it.
         immersiveEnabled = false
         super.onCreate(bundle)
-        initStatusBarTransparentAndImmersive()
+        setTransparentStatusBar()
         StatusBarHelper.setLightStatusBar(this, false)
         setContentView(R.layout.activity_address_line_des)
         // The title bar is padded below the now transparent status bar.

@@ -76,13 +76,13 @@ class AddressLineListActivity : ImmersiveActivity(), View.OnClickListener {
     }
 
     private fun initViewModel() {
-        viewModel.routesLiveData.observe(this) {
+        viewModel.routeList.observe(this) {
             updateLines(it)
         }
-        viewModel.lineQueryLiveData.observe(this) {
+        viewModel.lineQueryData.observe(this) {
             bindLocations(it)
         }
-        viewModel.loadingLiveData.observe(this) {
+        viewModel.loadingState.observe(this) {
             showLoading(it)
         }
         viewModel.init(searchId)
@@ -125,7 +125,7 @@ class AddressLineListActivity : ImmersiveActivity(), View.OnClickListener {
 
     fun bindLocations(item: AddressLineSearchEntity?) {
         // A missing item or empty start name shows the grey prompt text instead.
-        if(item == null || TextUtils.isEmpty(item.startName2)) {
+        if(item == null || TextUtils.isEmpty(item.startName)) {
             tvStart?.run {
                 text = "从哪里出发"
                 setTextColor(Color.parseColor("#7B7B7B"))
@@ -133,24 +133,24 @@ class AddressLineListActivity : ImmersiveActivity(), View.OnClickListener {
         }else {
             // When the start matches the address the view model compares against, it is shown as
             // "my location" (我的位置) rather than by its name.
-            if(viewModel.isSameAddress(item.startName2, item.startId2, item.startAddress2)) {
+            if(viewModel.isSameAddress(item.startName, item.startId, item.startAddress)) {
                 tvStart?.text = "我的位置"
 
             }else {
-                tvStart?.text = item.startName2
+                tvStart?.text = item.startName
             }
             tvStart?.setTextColor(Color.parseColor("#222222"))
         }
-        if(item == null || TextUtils.isEmpty(item.endName2)) {
+        if(item == null || TextUtils.isEmpty(item.endName)) {
             tvEnd?.run {
                 text = "你要去哪儿"
                 setTextColor(Color.parseColor("#7B7B7B"))
             }
         }else {
-            if(viewModel.isSameAddress(item.endName2, item.endId2, item.endAddress2)) {
+            if(viewModel.isSameAddress(item.endName, item.endId, item.endAddress)) {
                 tvEnd?.text = "我的位置"
             }else {
-                tvEnd?.text = item.endName2
+                tvEnd?.text = item.endName
             }
             tvEnd?.setTextColor(Color.parseColor("#222222"))
         }

@@ -62,12 +62,12 @@ class AddressSearchActivity : ImmersiveActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so that the base class already sees it while it creates
         // itself.
-        autoImmersive = false
+        immersiveEnabled = false
         super.onCreate(savedInstanceState)
         setTransparentStatusBar()
         StatusBarHelper.setLightStatusBar(this, false)
         setContentView(R.layout.activity_address_search)
-        ARouterUtils.navigator.inject(this)
+        ARouterUtils.inject(this)
         setupViews()
         observeViewModel()
     }
@@ -98,7 +98,7 @@ class AddressSearchActivity : ImmersiveActivity(), View.OnClickListener {
         }
         etSearchAddress.setOnEditorActionListener { _, actionId: Int, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                viewModel.searchAddress(etSearchAddress.getTextString())
+                viewModel.search(etSearchAddress.getTextString())
             }
             // Returning true consumes every editor action, not just the search action, so the
             // keyboard's default handling never runs.
@@ -110,13 +110,13 @@ class AddressSearchActivity : ImmersiveActivity(), View.OnClickListener {
 
     private fun observeViewModel() {
 
-        viewModel.loading.observe(this) {
+        viewModel.loadingLiveData.observe(this) {
             runLoadingDialogOnUiThread(it)
         }
 
         // A null or empty history shows the empty view and hides the clear-all button; any other
         // list fills the history adapter.
-        viewModel.historyLiveData.observe(this) { histories ->
+        viewModel.historyList.observe(this) { histories ->
             if (histories.isNullOrEmpty()) {
                 showHistory()
             } else {
@@ -125,15 +125,15 @@ class AddressSearchActivity : ImmersiveActivity(), View.OnClickListener {
         }
 
         //搜索结果
-        viewModel.searchResultsLiveData.observe(this) { results ->
-            searchResultsAdapter.setList(results)
+        viewModel.searchResultList.observe(this) { results ->
+            searchResultsAdapter.submitList(results)
             // The results container is shown only for a non-empty result, so a search with no
             // matches or a null result leaves it hidden.
             flResultsContainer.setVisibleIf(!results.isNullOrEmpty())
         }
 
         //定位地址
-        viewModel.locatedAddressLiveData.observe(this) { address ->
+        viewModel.locatedAddressData.observe(this) { address ->
             viewModel.returnAddress(this, address)
         }
     }
@@ -150,7 +150,7 @@ class AddressSearchActivity : ImmersiveActivity(), View.OnClickListener {
         //列表不为空
         tvClearAll.setShown()
         rvHistories.setShown()
-        historyAdapter.setList(histories)
+        historyAdapter.submitList(histories)
         llEmptyResult.setGone()
     }
 
@@ -182,7 +182,7 @@ class AddressSearchActivity : ImmersiveActivity(), View.OnClickListener {
             }
 
             R.id.tv_search -> {
-                viewModel.searchAddress(etSearchAddress.getTextString())
+                viewModel.search(etSearchAddress.getTextString())
             }
 
             R.id.fl_current_location -> {

@@ -335,18 +335,18 @@ class BusDetailsActivity : ImmersiveActivity(), View.OnClickListener {
      */
     private fun initViewModel() {
         viewModel
-            .loading
+            .loadingLiveData
             .observe(this, Observer { show ->
                 runLoadingDialogOnUiThread(show)
             })
         viewModel
-            .busInfo
+            .getBusInfo()
             .observe(this, Observer {
                 bindLineInfo(it)
             })
         //如果刷新结束，那么停止刷新动画
         viewModel
-            .loadingState
+            .getLoadingState()
             .observe(this, Observer {
                 // Only a false value stops the animation. A true value leaves the animation as it
                 // is, because the animation is started elsewhere.
@@ -355,18 +355,18 @@ class BusDetailsActivity : ImmersiveActivity(), View.OnClickListener {
                 }
             })
         viewModel
-            .aboardRemindOptions
+            .getAboardRemindOptions()
             .observe(this, Observer {
                 showAboardRemind(it)
             })
         viewModel
-            .getOffRemindOptions
+            .getGetOffRemindOptions()
             .observe(this, Observer {
                 showGetOffRemind(it)
             })
 
         //第一轮，使用路由信息
-        viewModel.pageData = pageData
+        viewModel.setPageData(pageData)
     }
 
 
@@ -391,8 +391,8 @@ class BusDetailsActivity : ImmersiveActivity(), View.OnClickListener {
                         "click",
                         "refresh",
                         "linedetails",
-                        viewModel.pageData?.cityId,
-                        "${viewModel.pageData?.lineId}_${viewModel.pageData?.lineName}",
+                        viewModel.getPageData()?.cityId,
+                        "${viewModel.getPageData()?.lineId}_${viewModel.getPageData()?.lineName}",
                     )
                 )
             }
@@ -417,8 +417,8 @@ class BusDetailsActivity : ImmersiveActivity(), View.OnClickListener {
                 "show",
                 "page",
                 "linedetails",
-                viewModel.pageData?.cityId,
-                "${viewModel.pageData?.lineId}_${viewModel.pageData?.lineName}",
+                viewModel.getPageData()?.cityId,
+                "${viewModel.getPageData()?.lineId}_${viewModel.getPageData()?.lineName}",
             )
         )
     }

@@ -68,10 +68,10 @@ class BusSearchActivity : ImmersiveActivity(), View.OnClickListener {
         llEmptyResult.setShown()
     }
 
-    private fun showHistories(data: MutableList<BusHistoryEntity>) {
+    private fun showHistories(data: List<BusHistoryEntity>) {
         tvClearAll.setShown()
         rvHistories.setShown()
-        historyAdapter.setData(data)
+        historyAdapter.submitList(data)
         llEmptyResult.setGone()
     }
 
@@ -96,11 +96,11 @@ class BusSearchActivity : ImmersiveActivity(), View.OnClickListener {
     }
 
     private fun observeViewModel() {
-        viewModel.loading.observe(this) {
+        viewModel.loadingLiveData.observe(this) {
             runLoadingDialogOnUiThread(it)
         }
 
-        viewModel.history.observe(this) {
+        viewModel.historyLiveData.observe(this) {
             // A null history list is treated the same as an empty one.
             if (it.isNullOrEmpty()) {
                 showEmptyState()
@@ -108,8 +108,8 @@ class BusSearchActivity : ImmersiveActivity(), View.OnClickListener {
                 showHistories(it)
             }
         }
-        viewModel.searchResults.observe(this) {
-            searchResultsAdapter.setData(it)
+        viewModel.searchResultsLiveData.observe(this) {
+            searchResultsAdapter.submitList(it?.filterNotNull())
             // An empty or null result keeps the panel hidden, leaving history or the empty state
             // in view.
             flResultsContainer.setVisibleIf(!it.isNullOrEmpty())
@@ -153,7 +153,7 @@ class BusSearchActivity : ImmersiveActivity(), View.OnClickListener {
         setContentView(R.layout.activity_bus_search)
         // Injection runs after setContentView and before initViews, so cityId is filled in before
         // any search can read it.
-        ARouterUtils.navigator.inject(this)
+        ARouterUtils.inject(this)
         initViews()
         observeViewModel()
     }

@@ -82,18 +82,18 @@ class GetOffRemindStationAdapter(private var nowStationNo: Int): BaseQuickAdapte
 
         private var holderView = itemView
 
-        var rootLayout: View = holderView.findViewById<View>(R.id.vg_item_root)
+        var rootLayout: View = holderView.findViewById<View>(R.id.vg_item_root)!!
 
-        var topLine: View = holderView.findViewById<View>(R.id.v_vertical_line_top)
+        var topLine: View = holderView.findViewById<View>(R.id.v_vertical_line_top)!!
 
-        var bottomLine: View = holderView.findViewById<View>(R.id.v_vertical_line_bottom)
+        var bottomLine: View = holderView.findViewById<View>(R.id.v_vertical_line_bottom)!!
 
-        var stationIcon: ImageView = holderView.findViewById<ImageView>(R.id.iv_station_icon)
+        var stationIcon: ImageView = holderView.findViewById<ImageView>(R.id.iv_station_icon)!!
 
-        var endStationTag: TextView = holderView.findViewById<TextView>(R.id.tv_end_station_tag)
+        var endStationTag: TextView = holderView.findViewById<TextView>(R.id.tv_end_station_tag)!!
 
-        var stationName: TextView = holderView.findViewById<TextView>(R.id.tv_station_name)
+        var stationName: TextView = holderView.findViewById<TextView>(R.id.tv_station_name)!!
 
-        var selectIcon: ImageView = holderView.findViewById<ImageView>(R.id.iv_select)
+        var selectIcon: ImageView = holderView.findViewById<ImageView>(R.id.iv_select)!!
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.address.db.AddressLineSearchEntity
-import helper.openAddressLineDes
+import app.bus.helper.IntentNavigator
 import app.util3.CacheStore
 import app.util3.JsonUtils
 import com.lorrerel.core.api.requestAddressLines
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 class AddressLineListViewModel : BaseViewModel() {
     private val routes = MutableLiveData<List<Route>>()
     private val lineQueryLiveData = MutableLiveData<AddressLineSearchEntity>()
-    private val loadingLiveData = MutableLiveData<Boolean>()
+    private val loadingData = MutableLiveData<Boolean>()
     var selectedAddress: AddressData? = null
     var lineQuery: AddressLineSearchEntity? = null
 
@@ -35,7 +35,7 @@ class AddressLineListViewModel : BaseViewModel() {
         get() = lineQueryLiveData
 
     val loadingState: LiveData<Boolean>
-        get() = loadingLiveData
+        get() = loadingData
 
     /**
      * Loading is always cleared on every path, including a missing query or a blank start or end
@@ -43,25 +43,25 @@ class AddressLineListViewModel : BaseViewModel() {
      */
     fun fetchLines() {
         lineQuery?.apply {
-            if (TextUtils.isEmpty(startId2) || TextUtils.isEmpty(endId2)) {
-                loadingLiveData.value = false
+            if (TextUtils.isEmpty(startId) || TextUtils.isEmpty(endId)) {
+                loadingData.value = false
                 return
             }
-            val start = AddressReqData(startId2, startName2, startCityId2)
-            val end = AddressReqData(endId2, endName2, endCityId2)
+            val start = AddressReqData(startId, startName, startCityId)
+            val end = AddressReqData(endId, endName, endCityId)
             val req = AddressLinesReqData(start, end)
             // On failure the list becomes empty rather than keeping stale routes, so the screen
             // can show its empty state.
             requestAddressLines(req, { data ->
-                loadingLiveData.value = false
+                loadingData.value = false
                 routes.value = data.routes
             }, { _: Int, _: String? ->
-                loadingLiveData.value = false
+                loadingData.value = false
                 routes.value = emptyList()
             })
         }
         if (lineQuery == null) {
-            loadingLiveData.value = false
+            loadingData.value = false
         }
     }
 
@@ -73,7 +73,7 @@ class AddressLineListViewModel : BaseViewModel() {
         val rs = routes.value
         val q = lineQuery
         if (q != null && rs != null) {
-            openAddressLineDes(position, q, rs)
+            IntentNavigator.openAddressLineDes(position, q, rs)
         }
     }
 
@@ -82,7 +82,7 @@ class AddressLineListViewModel : BaseViewModel() {
      * touching the history store.
      */
     fun init(id: Long) {
-        loadingLiveData.value = true
+        loadingData.value = true
         viewModelScope.launch(Dispatchers.IO) {
             val cached =
                 CacheStore.getString("addressLineSearchCurrentPlace", "")
@@ -96,7 +96,7 @@ class AddressLineListViewModel : BaseViewModel() {
                 lineQueryLiveData.value = lineQuery
                 fetchLines()
             } else {
-                loadingLiveData.value = false
+                loadingData.value = false
                 routes.value = emptyList()
             }
         }

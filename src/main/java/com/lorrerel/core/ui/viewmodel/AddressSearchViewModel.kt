@@ -90,9 +90,9 @@ class AddressSearchViewModel : LocateViewModel() {
     fun returnHistoryItem(addressSearchActivity: AddressSearchActivity, item: AddressHistoryEntity) {
         val intent = Intent()
         val city = ResponseEncryption.city?.id ?: "73"
-        intent.putExtra(KEY_ADDRESS_ID, item.id2)
-        intent.putExtra(KEY_ADDRESS_TITLE, item.name2)
-        intent.putExtra(KEY_ADDRESS_DES, item.address2)
+        intent.putExtra(KEY_ADDRESS_ID, item.id)
+        intent.putExtra(KEY_ADDRESS_TITLE, item.name)
+        intent.putExtra(KEY_ADDRESS_DES, item.address)
         intent.putExtra(KEY_ADDRESS_CITY_ID, city)
         addressSearchActivity.setResult(RESULT_CODE_SELECT_ADDRESS, intent)
         addressSearchActivity.finish()

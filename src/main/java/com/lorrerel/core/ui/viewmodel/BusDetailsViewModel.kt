@@ -260,11 +260,11 @@ class BusDetailsViewModel : BaseViewModel() {
         }
         loadingState.updateValue(true)
         requestBusInfo(
-            busInfoReqData = BusInfoReqData(
+            reqData = BusInfoReqData(
                 pageData.cityId, pageData.lineId, pageData.lineNum, pageData.lineName,
                 pageData.stationName, pageData.stationId
             ),
-            successCallback = { infoData ->
+            succeed = { infoData ->
                 if (!isRefresh) {
                     hideLoading()
                 }
@@ -274,14 +274,14 @@ class BusDetailsViewModel : BaseViewModel() {
                 saveHistory(infoData)
                 scheduleRefresh()
             },
-            errCallback = { errCode, errMsg ->
+            failed = { errCode, errMsg ->
                 if (!isRefresh) {
                     hideLoading()
                 }
                 loadingState.updateValue(false)
                 ToastUtils.show(errMsg)
                 scheduleRefresh()
-                LogProducer.instance.report(
+                LogProducer.addLog(
                     LogData(
                         "线路详情", "获取线路详情失败",
                         "线路信息：" + JsonUtils.toJson(pageData),
@@ -396,7 +396,7 @@ class BusDetailsViewModel : BaseViewModel() {
             return
         }
         val options = getOffRemindOptions.value
-        GetOffRemindDialog.show(activity, infoData, options) { station ->
+        GetOffRemindDialog.showDialog(activity, infoData, options) { station ->
             if (station == null) {
                 DialogHelper.showCancelRemindDialog(activity) {
                     ResponseEncryption.clearGetOffRemindOptions()
@@ -462,7 +462,7 @@ class BusDetailsViewModel : BaseViewModel() {
             ToastUtils.show("请选择当前站点")
             return
         }
-        AboardRemindDialog.show(
+        AboardRemindDialog.showDialog(
             activity,
             currStation.name,
             Math.min(maxGapNum, currStation.no - 1)

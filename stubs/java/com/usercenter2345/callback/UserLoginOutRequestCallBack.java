@@ -1,0 +1,8 @@
+// Stand-in for the 2345 user-centre SDK (proprietary, not served): nobody is signed in, no screens are shown.
+package com.usercenter2345.callback;
+
+public interface UserLoginOutRequestCallBack {
+    void onResult(boolean isSuccess);
+
+    void onFail(int errorCode, String errorMsg);
+}

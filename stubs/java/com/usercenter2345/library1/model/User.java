@@ -1,0 +1,15 @@
+// Stand-in for the 2345 user-centre SDK (proprietary, not served): nobody is signed in, no screens are shown.
+package com.usercenter2345.library1.model;
+
+public class User {
+    private int passid;
+    private String phone;
+
+    public int getPassid() {
+        return passid;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+}
