@@ -3,7 +3,7 @@ package account.login
 import toast.ToastUtils
 import app.service.ServiceLocator
 import app.service.postEvent
-import app.util.Base64Utils
+import app.event.AccountChangeEvent
 import app.config3.AppContextHolder
 import com.lib.account.AccountManager
 import com.lib.account.AccountStorage
@@ -85,7 +85,7 @@ object AccountLoginHelper {
                             )
                         )
                 }
-                Base64Utils().postEvent()
+                postEvent(AccountChangeEvent())
             }
 
             override fun onFail(code: Int, msg: String?) {

@@ -6,16 +6,16 @@ import org.greenrobot.eventbus.EventBus
 fun postEvent(ev: Any) {
     AppLogger.logDebugFormat("EventPoster", "postEvent: $ev")
     // Every post is logged first, so the event's toString runs even when nobody is subscribed.
-    EventBus.OooO0o().OooOOo0(ev)
+    EventBus.getDefault().post(ev)
 }
 
 /**
  * Callers pair this with unregister on the same object.
  */
 fun register(o: Any) {
-    EventBus.OooO0o().OooOo0O(o)
+    EventBus.getDefault().register(o)
 }
 
 fun unregister(o: Any) {
-    EventBus.OooO0o().OooOoOO(o)
+    EventBus.getDefault().unregister(o)
 }

@@ -41,8 +41,8 @@ class AddressLineAdapter(var context: Context) :
     override fun getItemViewType(position: Int): Int {
         return if (position in (0 until data.size)) {
             val item = data[position]
-            if (item.typeValue != null) {
-                when (item.typeValue) {
+            if (item.type != null) {
+                when (item.type) {
                     AddressLineDataType.WALK -> 2
                     AddressLineDataType.START -> 1
                     AddressLineDataType.END -> 4
@@ -119,10 +119,10 @@ class AddressLineAdapter(var context: Context) :
 
 
         init {
-            startIcon = itemView.findViewById(R.id.iv_start)
-            startText = itemView.findViewById(R.id.tv_start)
-            endIcon = itemView.findViewById(R.id.iv_end)
-            endText = itemView.findViewById(R.id.tv_end)
+            startIcon = itemView.findViewById(R.id.iv_start)!!
+            startText = itemView.findViewById(R.id.tv_start)!!
+            endIcon = itemView.findViewById(R.id.iv_end)!!
+            endText = itemView.findViewById(R.id.tv_end)!!
         }
 
         /**
@@ -133,7 +133,7 @@ class AddressLineAdapter(var context: Context) :
         override fun bind(data: AddressLineDesc) {
             super.bind(data)
 
-            if (data.typeValue == AddressLineDataType.START) {
+            if (data.type == AddressLineDataType.START) {
 
                 startIcon.visibility = View.VISIBLE
                 startText.visibility = View.VISIBLE
@@ -141,8 +141,8 @@ class AddressLineAdapter(var context: Context) :
                 endIcon.visibility = View.GONE
                 endText.visibility = View.GONE
 
-                startText.text = data.startOrEndAddressValue
-            } else if (data.typeValue == AddressLineDataType.END) {
+                startText.text = data.startOrEndAddress
+            } else if (data.type == AddressLineDataType.END) {
 
                 startIcon.visibility = View.GONE
                 startText.visibility = View.GONE
@@ -150,7 +150,7 @@ class AddressLineAdapter(var context: Context) :
                 endIcon.visibility = View.VISIBLE
                 endText.visibility = View.VISIBLE
 
-                endText.text = data.startOrEndAddressValue
+                endText.text = data.startOrEndAddress
             }
         }
     }
@@ -160,13 +160,13 @@ class AddressLineAdapter(var context: Context) :
         var walkText: TextView
 
         init {
-            walkText = itemView.findViewById(R.id.tv_walk)
+            walkText = itemView.findViewById(R.id.tv_walk)!!
         }
 
         override fun bind(data: AddressLineDesc) {
             super.bind(data)
 
-            walkText.text = data.walkMsgValue
+            walkText.text = data.walkMsg
         }
     }
 
@@ -184,16 +184,16 @@ class AddressLineAdapter(var context: Context) :
         var emptyView: View
 
         init {
-            lineView = itemView.findViewById(R.id.v_line)
-            startIcon = itemView.findViewById(R.id.iv_start)
-            endIcon = itemView.findViewById(R.id.iv_end)
-            startText = itemView.findViewById(R.id.tv_start)
-            endText = itemView.findViewById(R.id.tv_end)
-            lineNameText = itemView.findViewById(R.id.tv_line_name)
-            expandIcon = itemView.findViewById(R.id.iv_expand)
-            totalDescText = itemView.findViewById(R.id.tv_total_desc)
-            stepList = itemView.findViewById(R.id.ll_step_list)
-            emptyView = itemView.findViewById(R.id.v_empty_center)
+            lineView = itemView.findViewById(R.id.v_line)!!
+            startIcon = itemView.findViewById(R.id.iv_start)!!
+            endIcon = itemView.findViewById(R.id.iv_end)!!
+            startText = itemView.findViewById(R.id.tv_start)!!
+            endText = itemView.findViewById(R.id.tv_end)!!
+            lineNameText = itemView.findViewById(R.id.tv_line_name)!!
+            expandIcon = itemView.findViewById(R.id.iv_expand)!!
+            totalDescText = itemView.findViewById(R.id.tv_total_desc)!!
+            stepList = itemView.findViewById(R.id.ll_step_list)!!
+            emptyView = itemView.findViewById(R.id.v_empty_center)!!
         }
 
         override fun bind(data: AddressLineDesc) {
@@ -201,36 +201,36 @@ class AddressLineAdapter(var context: Context) :
 
             // Every text field is reset to "" when its value is null, so a recycled holder never
             // shows a previous line's names.
-            if (data.startValue != null) {
-                startText.text = data.startValue!!.nameValue
+            if (data.start != null) {
+                startText.text = data.start!!.name
             } else {
                 startText.text = ""
             }
-            if (data.endValue != null) {
-                endText.text = data.endValue!!.nameValue
+            if (data.end != null) {
+                endText.text = data.end!!.name
             } else {
                 endText.text = ""
             }
 
             // The line colour tints the connector, fills the start icon and outlines the end icon.
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse, so
-            // colorValue must be a valid colour string.
-            if (data.colorValue != null) {
-                lineView.setBackgroundColor(Color.parseColor(data.colorValue))
-                (startIcon.background as GradientDrawable)?.setColor(Color.parseColor(data.colorValue))
+            // color must be a valid colour string.
+            if (data.color != null) {
+                lineView.setBackgroundColor(Color.parseColor(data.color))
+                (startIcon.background as GradientDrawable)?.setColor(Color.parseColor(data.color))
                 (endIcon.background as GradientDrawable)?.setStroke(
-                    DisplayUtils.dp2pxInt(3), Color.parseColor(data.colorValue)
+                    DisplayUtils.dp2pxInt(3), Color.parseColor(data.color)
                 )
 
                 // Metro lines get white text on a pill filled with the line colour. The background
                 // resource is set before tinting, because setColor acts on whatever drawable is
                 // current.
-                if (data.lineTypeValue == LineType.METRO) {
+                if (data.lineType == LineType.METRO) {
                     lineNameText.setTextColor(Color.parseColor("#FFFFFF"))
                     lineNameText.setBackgroundResource(R.drawable.shape_91c12f_8)
                     (lineNameText.background as GradientDrawable)?.setColor(
                         Color.parseColor(
-                            data.colorValue
+                            data.color
                         )
                     )
 
@@ -249,19 +249,19 @@ class AddressLineAdapter(var context: Context) :
                 lineNameText.setBackgroundResource(R.drawable.shape_00bd9d_8)
             }
 
-            if(data.lineNameValue != null){
-                lineNameText.text = data.lineNameValue
+            if(data.lineName != null){
+                lineNameText.text = data.lineName
             }else{
                 lineNameText.text = ""
             }
 
-            if(data.totalDesValue != null){
-                totalDescText.text = data.totalDesValue
+            if(data.totalDes != null){
+                totalDescText.text = data.totalDes
             }else{
                 totalDescText.text = ""
             }
 
-            val sList = data.middleValue
+            val sList = data.middle
             // Station rows are rebuilt from scratch on every bind, since the holder may still
             // carry views from another line. The expand toggle only appears when there are
             // intermediate stations.
@@ -272,8 +272,8 @@ class AddressLineAdapter(var context: Context) :
                         val stepModeView = LayoutInflater.from(stepList.context)
                             .inflate(R.layout.layout_item_station, stepList, false)
                         stepList.addView(stepModeView)
-                        val showStation: TextView = stepModeView.findViewById(R.id.tv_station)
-                        showStation.text = it.nameValue
+                        val showStation: TextView = stepModeView.findViewById(R.id.tv_station)!!
+                        showStation.text = it.name
                     }
 
                     expandIcon.visibility = View.VISIBLE
@@ -285,14 +285,14 @@ class AddressLineAdapter(var context: Context) :
                 expandIcon.visibility = View.GONE
             }
 
-            if (data.lineTypeValue == LineType.METRO) {
+            if (data.lineType == LineType.METRO) {
                 startIcon.setImageResource(R.drawable.ic_dt)
             } else {
                 startIcon.setImageResource(R.drawable.ic_lines_bus)
             }
 
             // The click handlers write the expanded state back into the item, so the state
-            // survives scrolling and recycling. The isExpandValue block below then restores it on
+            // survives scrolling and recycling. The isExpand block below then restores it on
             // bind.
             expandIcon.setOnClickListener {
                 if (stepList.visibility == View.VISIBLE) {
@@ -310,7 +310,7 @@ class AddressLineAdapter(var context: Context) :
 
             // This runs after the listener is set but does not depend on it. It makes the list and
             // spacer visibility match the stored state, whatever the recycled holder last showed.
-            if (data.isExpandValue) {
+            if (data.isExpand) {
                 stepList.visibility = View.VISIBLE
                 emptyView.visibility = View.GONE
                 expandIcon.setImageResource(R.drawable.ic_expand_up)

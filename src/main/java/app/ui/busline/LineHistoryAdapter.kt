@@ -22,8 +22,8 @@ class LineHistoryAdapter(private val onItemClick: (AddressLineSearchEntity) -> U
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: LineHistoryViewHolder, position: Int, item: AddressLineSearchEntity?) {
         val history = item ?: return
-        holder.startView.text = history.startName2
-        holder.endView.text = history.endName2
+        holder.startView.text = history.startName
+        holder.endView.text = history.endName
         // Only the first row hides its divider, and no branch makes it visible again, so a
         // recycled holder that was once at position 0 stays hidden elsewhere.
         if (position == 0) {
@@ -44,8 +44,8 @@ class LineHistoryAdapter(private val onItemClick: (AddressLineSearchEntity) -> U
 
     inner class LineHistoryViewHolder(root: View) : RecyclerView.ViewHolder(root) {
         var rootView: View = root
-        var startView: TextView = root.findViewById(R.id.tv_start)
-        var endView: TextView = root.findViewById(R.id.tv_end)
-        var lineView: View = root.findViewById(R.id.v_line)
+        var startView: TextView = root.findViewById(R.id.tv_start)!!
+        var endView: TextView = root.findViewById(R.id.tv_end)!!
+        var lineView: View = root.findViewById(R.id.v_line)!!
     }
 }

@@ -16,7 +16,7 @@ class XBusStationData : XBusStationSimpleData(){
 
     /**
      * Builds a request copy: keeps id and name, and for each line keeps id, num, name, start, end
-     * and otherId while blanking station, purchase, card and price fields.
+     * and otherId; the line's other fields take their defaults.
      */
     fun copyToReq(): XBusStationData {
         val station = XBusStationData()
@@ -24,18 +24,13 @@ class XBusStationData : XBusStationSimpleData(){
         station.name = name
         val lines = lines.map { line ->
             with(line) {
-                line.copy(
+                XBusLineData(
                     id = id,
                     num = num,
                     name = name,
-                    stationId = "",
                     start = start,
                     end = end,
-                    otherId = otherId,
-                    buyUrl = "",
-                    recharge = "",
-                    cardNo = "",
-                    price = emptyList()
+                    otherId = otherId
                 )
             }
         }

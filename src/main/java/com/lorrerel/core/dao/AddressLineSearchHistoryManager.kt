@@ -11,7 +11,7 @@ object AddressLineSearchHistoryManager {
      * Only the update time changes; the entity keeps its id and account.
      */
     fun updateHistory(entity: AddressLineSearchEntity) {
-        DbHelper.instanceLazy.getAddressLineSearchDao()?.run {
+        DbHelper.instance.getAddressLineSearchDao()?.run {
             val currentTimeMillis = System.currentTimeMillis()
             entity.updateTime = currentTimeMillis
             updateAddressLineSearchHistory(entity)
@@ -21,28 +21,28 @@ object AddressLineSearchHistoryManager {
     fun trimHistory() {
         // Deletes at most one oldest row per call, for the current account only.
         if (getHistoryCount() > MAX_HISTORY_COUNT) {
-            DbHelper.instanceLazy.getAddressLineSearchDao()?.run {
-                val userId = ServiceLocator.accountService.passId.toString()
+            DbHelper.instance.getAddressLineSearchDao()?.run {
+                val userId = ServiceLocator.getAccountService().passId.toString()
                 deleteOldestHistory(userId)
             }
         }
     }
 
     fun deleteHistory(entity: AddressLineSearchEntity) {
-        DbHelper.instanceLazy.getAddressLineSearchDao()
+        DbHelper.instance.getAddressLineSearchDao()
             ?.deleteAddressLineSearchHistory(entity)
     }
 
     fun clearHistory() {
-        DbHelper.instanceLazy.getAddressLineSearchDao()?.run {
-            val userId = ServiceLocator.accountService.passId.toString()
+        DbHelper.instance.getAddressLineSearchDao()?.run {
+            val userId = ServiceLocator.getAccountService().passId.toString()
             deleteAllAddressLineSearchHistories(userId)
         }
     }
 
     fun removeDuplicates(entity: AddressLineSearchEntity) {
-        DbHelper.instanceLazy.getAddressLineSearchDao()?.run {
-            val userId = ServiceLocator.accountService.passId.toString()
+        DbHelper.instance.getAddressLineSearchDao()?.run {
+            val userId = ServiceLocator.getAccountService().passId.toString()
             deleteRepeat(userId, entity.startId, entity.startName, entity.startAddress, entity.endId, entity.endName, entity.endAddress)
         }
     }
@@ -50,8 +50,8 @@ object AddressLineSearchHistoryManager {
     /**
      * Returns null when there is no dao or no matching row, otherwise the first match.
      */
-    fun findHistoryById(id: Long) = DbHelper.instanceLazy.getAddressLineSearchDao()?.run {
-        val userId = ServiceLocator.accountService.passId.toString()
+    fun findHistoryById(id: Long) = DbHelper.instance.getAddressLineSearchDao()?.run {
+        val userId = ServiceLocator.getAccountService().passId.toString()
         queryAddressLineSearchEntity(userId, id)
     }?.run { if (isEmpty()) null else this[0] }
 
@@ -64,12 +64,12 @@ object AddressLineSearchHistoryManager {
         // Removes a row with the same start and end before inserting, so a repeated search moves
         // to the newest entry instead of being stored twice.
         removeDuplicates(entity)
-        DbHelper.instanceLazy.getAddressLineSearchDao()?.run {
+        DbHelper.instance.getAddressLineSearchDao()?.run {
             val currentTimeMillis = System.currentTimeMillis()
             entity.apply {
                 createTime = currentTimeMillis
                 updateTime = currentTimeMillis
-                passId = ServiceLocator.accountService.passId.toString()
+                passId = ServiceLocator.getAccountService().passId.toString()
                 // Resetting id to 0 makes Room generate a fresh key, so a reused entity is
                 // inserted as a new row and not kept under its old id.
                 id = 0
@@ -83,13 +83,13 @@ object AddressLineSearchHistoryManager {
     }
 
     fun getHistories() =
-        DbHelper.instanceLazy.getAddressLineSearchDao()?.queryAddressLineSearchHistory(
-            ServiceLocator.accountService.passId.toString()
+        DbHelper.instance.getAddressLineSearchDao()?.queryAddressLineSearchHistory(
+            ServiceLocator.getAccountService().passId.toString()
         ) ?: emptyList()
 
     fun getHistoryCount() =
-        DbHelper.instanceLazy.getAddressLineSearchDao()?.queryAddressLineSearchHistoryCount(
-            ServiceLocator.accountService.passId.toString()
+        DbHelper.instance.getAddressLineSearchDao()?.queryAddressLineSearchHistoryCount(
+            ServiceLocator.getAccountService().passId.toString()
         ) ?: 0
 
 }

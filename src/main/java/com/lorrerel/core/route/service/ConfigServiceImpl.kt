@@ -20,9 +20,9 @@ class ConfigServiceImpl : IConfigService {
 
     override fun getUCMid(): String = AppConfig.accountMid
 
-    override fun getUCAesIv(): String = AppConfig.userCenterAesIv
+    override fun getUCAesIv(): String = AppConfig.getUserCenterAesIv()
 
-    override fun getUCAesKey(): String = AppConfig.userCenterAes
+    override fun getUCAesKey(): String = AppConfig.getUserCenterAes()
 
-    override fun getUCSignKey(): String = AppConfig.userCenterKey
+    override fun getUCSignKey(): String = AppConfig.getUserCenterKey()
 }

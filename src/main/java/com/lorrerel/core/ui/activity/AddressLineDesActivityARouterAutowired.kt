@@ -10,7 +10,7 @@ class `AddressLineDesActivity$$ARouter$$Autowired` : ISyringe {
 
     override fun inject(target: Any?) {
         serializationService = RouterServiceLocator.getInstance()
-            .getService(SerializationService::class.java)
+            .navigation(SerializationService::class.java)
         // This throws if the target is not an AddressLineDesActivity.
         val substitute = target as AddressLineDesActivity
         // The current field value is the fallback, so a missing extra keeps the default 0.

@@ -48,9 +48,9 @@ class BusSearchAdapter(private val itemClicked: (BusSearchLineData) -> Unit) :
 
     inner class BusSearchViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var contentView: View = itemView
-        var vgItemRoot: View = itemView.findViewById(R.id.vg_item_root)
-        var tvBusName: TextView = contentView.findViewById(R.id.tv_bus_name)
-        var tvBusStartEnd: TextView = contentView.findViewById(R.id.tv_bus_start_end)
+        var vgItemRoot: View = itemView.findViewById(R.id.vg_item_root)!!
+        var tvBusName: TextView = contentView.findViewById(R.id.tv_bus_name)!!
+        var tvBusStartEnd: TextView = contentView.findViewById(R.id.tv_bus_start_end)!!
     }
 
 }

@@ -49,9 +49,9 @@ class BusSearchHistoryAdapter(private val itemClicked: (BusHistoryEntity) -> Uni
 
     inner class BusSearchHistoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var contentView: View = itemView
-        var vgItemRoot: View = itemView.findViewById(R.id.vg_item_root)
-        var tvBusName: TextView = contentView.findViewById(R.id.tv_bus_name)
-        var tvBusStartEnd: TextView = contentView.findViewById(R.id.tv_bus_start_end)
+        var vgItemRoot: View = itemView.findViewById(R.id.vg_item_root)!!
+        var tvBusName: TextView = contentView.findViewById(R.id.tv_bus_name)!!
+        var tvBusStartEnd: TextView = contentView.findViewById(R.id.tv_bus_start_end)!!
     }
 
 }

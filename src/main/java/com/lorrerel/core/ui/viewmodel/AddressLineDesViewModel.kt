@@ -69,14 +69,14 @@ class AddressLineDesViewModel : BaseViewModel() {
                     val r = routes!![pos]
                     val start = AddressLineDesc()
                     start.type = AddressLineDataType.START
-                    start.startOrEndAddress = station!!.startName2
+                    start.startOrEndAddress = station!!.startName
                     lineItems!!.add(start)
                     // The resulting order is always start, then the walk and line items in step
                     // order, then end.
                     buildLineItems(lineItems!!, r)
                     val end = AddressLineDesc()
                     end.type = AddressLineDataType.END
-                    end.startOrEndAddress = station!!.endName2
+                    end.startOrEndAddress = station!!.endName
                     lineItems!!.add(end)
                     //放回主线程显示
                     viewModelScope.launch(Dispatchers.Main) {
@@ -134,7 +134,7 @@ class AddressLineDesViewModel : BaseViewModel() {
                     // give "乘坐：3站". A segment is added to the result only when its type 4 step
                     // arrives, so one without it is dropped.
                     val size = (r1.middle?.size ?: 0) + 1
-                    r1.totalDes = "乘坐：$size站"
+                    r1.totalDes = "乘坐：${size}站"
                     result.add(r1)
                 }
             }

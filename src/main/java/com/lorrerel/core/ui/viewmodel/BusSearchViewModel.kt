@@ -114,7 +114,7 @@ class BusSearchViewModel : BaseViewModel() {
             ToastUtils.show(R.string.please_select_city)
             return
         }
-        AppLogger.logDebug("BusSearchViewModel", "search: $keyword, $cityId")
+        AppLogger.logDebugWithTag("BusSearchViewModel", "search: $keyword, $cityId")
         showLoading()
         val request = BusSearchReqData(cityId, keyword)
         // Both callbacks clear loading before publishing results, so the spinner never stays up on
@@ -125,7 +125,7 @@ class BusSearchViewModel : BaseViewModel() {
             // A successful call with zero lines still posts the null or empty list, so the page
             // shows no results, and is logged separately from a failed call.
             if (data.lines.isNullOrEmpty()) {
-                LogProducer.report(
+                LogProducer.addLog(
                     LogData(
                         "线路搜索",
                         "线路搜索接口成功但返回线路数为0",
@@ -140,7 +140,7 @@ class BusSearchViewModel : BaseViewModel() {
             // the previous keyword.
             searchResults.postValue(emptyList())
             ToastUtils.show(R.string.no_search_result)
-            LogProducer.report(
+            LogProducer.addLog(
                 LogData(
                     "线路搜索",
                     "线路搜索失败",
