@@ -13,11 +13,11 @@ internal object ConfigApi {
      */
     @JvmField
     val settings = object : ApiConfig {
-        override fun getBaseUrl(): String = remote.getBaseUrl()
+        override fun getBaseUrl(): String = o0000o.getBaseUrl()
         override fun getHeader(key: String?): String = CryptoUtils.decryptBase64Default(key)
     }
 
     fun getApi(context: Context): ConfigService {
-        return ServiceFactory.getService(context, ConfigService::class.java, settings)
+        return ServiceFactory.create(context, ConfigService::class.java, settings)
     }
 }

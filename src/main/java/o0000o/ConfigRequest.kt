@@ -4,10 +4,9 @@ import android.content.Context
 import android.util.Base64
 import app.util3.CryptoUtils
 import com.galdetix.confsdk.ConfigureSDK
-import kotlin.collections.CollectionsKt___CollectionsKt
 import com.google.gson.JsonObject
 import app.network2.ErrorObserver
-import scheduler.SchedulerUtil
+import io.reactivex.schedulers.Schedulers
 import app.util3.PackageUtils2
 import util.ConfigReader
 import util.Logger
@@ -19,7 +18,7 @@ private const val VERSION = "1.0.0"
  * build签名后的json
  */
 private fun buildBody(data: JsonObject? = null): JsonObject {
-    val application = ConfigureSDK.getApplication()
+    val application = ConfigureSDK.application
     val param = data ?: JsonObject()
 
     val params = linkedMapOf<String, String>()
@@ -27,7 +26,7 @@ private fun buildBody(data: JsonObject? = null): JsonObject {
     param.addProperty("platform", "android")
     param.addProperty("appVersion", PackageUtils2.getVersionCode(application))
     param.addProperty("appName", PackageUtils2.getAppLabel(application))
-    param.addProperty("appChannel", ConfigureSDK.getOptions().appChannel)
+    param.addProperty("appChannel", ConfigureSDK.options.appChannel)
     param.addProperty("sdkVersion", VERSION)
 
     // The parameter JSON is turned into bytes and encoded, and the result travels as the single
@@ -39,13 +38,13 @@ private fun buildBody(data: JsonObject? = null): JsonObject {
     params["data"] = encodeData
     // Timestamp is in whole seconds, e.g. 1700000000123 ms becomes "1700000000".
     params["timestamp"] = (System.currentTimeMillis() / 1000).toString()
-    params["appCode"] = ConfigureSDK.getOptions().appCode
+    params["appCode"] = ConfigureSDK.options.appCode
 
     val body = JsonObject()
     val sign = StringBuilder()
     // The sign string follows the iteration order of the key set, so the server must rebuild it in
     // the same key order.
-    for (key in CollectionsKt___CollectionsKt.o00oOOOO(params.keys)) {
+    for (key in params.keys.toList()) {
         body.addProperty(key, params[key])
         sign.append(key).append("=").append(params[key])
             .append("&")
@@ -53,7 +52,7 @@ private fun buildBody(data: JsonObject? = null): JsonObject {
 
     // The sign key is appended as a last "sign=" pair and only its hash is sent, e.g.
     // "data=…&timestamp=…&appCode=…&sign=<signKey>".
-    val signInfo = sign.append("sign").append("=").append(ConfigureSDK.getOptions().signKey)
+    val signInfo = sign.append("sign").append("=").append(ConfigureSDK.options.signKey)
         .toString()
     val signValue = SignHelper.sign(signInfo)
     body.addProperty("sign", signValue)
@@ -66,12 +65,12 @@ fun postConfig(
     context: Context,
     data: JsonObject,
     onSuccess: ((json: JsonObject) -> Unit?)?,
-    onError: ((code: Int, msg: String?) -> Unit)?
+    onError: ((code: Int, msg: String) -> Unit)?
 ) {
     ConfigApi.getApi(context)
         .post(buildBody(data))
-        .o00oo0(SchedulerUtil.io())
-        .o0oOO(SchedulerUtil.io())
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
         .subscribe(object : ErrorObserver<JsonObject>() {
             override fun onFailure(code: Int, msg: String?) {
                 // A missing failure message is replaced with a generic network error text, so
@@ -89,12 +88,12 @@ fun getConfig(
     context: Context,
     data: JsonObject,
     onSuccess: ((json: JsonObject) -> Unit?)?,
-    onError: ((code: Int, msg: String?) -> Unit)?
+    onError: ((code: Int, msg: String) -> Unit)?
 ) {
     ConfigApi.getApi(context)
         .get(buildBody(data))
-        .o00oo0(SchedulerUtil.io())
-        .o0oOO(SchedulerUtil.io())
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
         .subscribe(object : ErrorObserver<JsonObject>() {
             override fun onFailure(code: Int, msg: String?) {
                 onError?.invoke(code, msg ?: "网络异常")

@@ -5,7 +5,7 @@ import androidx.annotation.IdRes
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 
-fun <T, VH : RecyclerView.ViewHolder> BaseQuickAdapter<T, VH>.bindChildClick(
+fun <T : Any, VH : RecyclerView.ViewHolder> BaseQuickAdapter<T, VH>.bindChildClick(
     @IdRes viewId: Int,
     interval: Long = 500,
     listener: BaseQuickAdapter.OnItemChildClickListener<T>
@@ -18,7 +18,7 @@ fun <T, VH : RecyclerView.ViewHolder> BaseQuickAdapter<T, VH>.bindChildClick(
     })
 }
 
-fun <T, VH : RecyclerView.ViewHolder> BaseQuickAdapter<T, VH>.bindItemClick(
+fun <T : Any, VH : RecyclerView.ViewHolder> BaseQuickAdapter<T, VH>.bindItemClick(
     interval: Long = 500,
     listener: BaseQuickAdapter.OnItemClickListener<T>
 ): BaseQuickAdapter<T, VH> {

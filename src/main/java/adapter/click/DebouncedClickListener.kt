@@ -7,7 +7,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
  * One instance shared by item and child clicks keeps a single timestamp, so a click on either
  * blocks both for the interval.
  */
-internal abstract class DebouncedClickListener<T>(
+internal abstract class DebouncedClickListener<T : Any>(
     private val interval: Long
 ) : BaseQuickAdapter.OnItemClickListener<T>, BaseQuickAdapter.OnItemChildClickListener<T> {
 

@@ -5,10 +5,9 @@ import android.os.Handler
 import android.os.Looper
 import config.ConfigStore
 import com.galdetix.confsdk.ConfigureSDK
-import event.ConfigNotifier
 import com.google.gson.JsonObject
 import app.fetch.AsyncLoader
-import o0000o.ConfigRequest
+import o0000o.postConfig
 import util.ConfigReader
 import util.Logger
 import kotlin.math.abs
@@ -23,7 +22,7 @@ class AliTokenManager private constructor() : AsyncLoader<JsonObject>() {
     }
 
     override fun onLoaded() {
-        ConfigNotifier.notifyAliTokenChanged()
+        ConfigureSDK.callback?.onAliTokenChanged()
     }
 
     override fun load(context: Context) {
@@ -57,7 +56,7 @@ class AliTokenManager private constructor() : AsyncLoader<JsonObject>() {
         fetchTime = System.currentTimeMillis()
         ConfigStore.setAliTokenLastRequestTime(fetchTime)
         // Takes fetchTime before the request, so expiry counts from when the request was sent.
-        ConfigRequest.postConfig(context, JsonObject(), { data ->
+        postConfig(context, JsonObject(), { data ->
             Logger.info("AliTokenManager", "fetch succeed: ")
             loading.set(true)
             started.set(false)
@@ -75,7 +74,7 @@ class AliTokenManager private constructor() : AsyncLoader<JsonObject>() {
                 }, (expiresIn - 3) * 1000)
             }
 
-            ConfigNotifier.notifyAliTokenChanged()
+            ConfigureSDK.callback?.onAliTokenChanged()
             onSuccess?.invoke(data)
         }, { code, message ->
             Logger.error("AliTokenManager", "fetch failed: $code, $message")

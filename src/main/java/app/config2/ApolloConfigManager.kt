@@ -1,11 +1,11 @@
 package app.config2
 
 import android.content.Context
+import com.galdetix.confsdk.ConfigureSDK
 import config.ConfigStore
-import event.ConfigNotifier
 import com.google.gson.JsonObject
 import app.fetch.AsyncLoader
-import o0000o.ConfigRequest
+import o0000o.getConfig
 import util.ConfigReader
 import util.Logger
 
@@ -16,7 +16,7 @@ class ApolloConfigManager private constructor() : AsyncLoader<JsonObject>() {
     }
 
     override fun onLoaded() {
-        ConfigNotifier.notifyApolloConfigChanged()
+        ConfigureSDK.callback?.onConfigChanged()
     }
 
     override fun load(context: Context) {
@@ -43,7 +43,7 @@ class ApolloConfigManager private constructor() : AsyncLoader<JsonObject>() {
         completed.set(true)
         // This fetch sets the flags and result but never notifies a listener itself; onLoaded is
         // where the config-changed notification is sent.
-        ConfigRequest.getConfig(context, JsonObject(), { data ->
+        getConfig(context, JsonObject(), { data ->
             Logger.info("ApolloConfigManager", "fetch succeed: $data")
             loading.set(true)
             started.set(false)

@@ -12,6 +12,7 @@ public class PrivacyDialogStyle {
     public int negativeTextColor;// 取消按钮 text 颜色
     public int negativeBgRes;// 取消按钮背景色drawable
     public int negativeBgColor;// 取消按钮背景色
+    public int negativeBgFilled;// 取消按钮背景 filled 参数
 
 
     public String positiveText;// 同意按钮内容

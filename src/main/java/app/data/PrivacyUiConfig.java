@@ -34,6 +34,8 @@ public class PrivacyUiConfig extends PrivacyDialogStyle {
     public PrivacyBaseDialog closeIconStyle;
 
     public int bottomPadding;
+    public int paddingTop;
+    public int paddingBottom;
 
     public String footerText;
 

@@ -49,7 +49,7 @@ public final class EmojiInputFilter implements InputFilter {
         if (textView.isInEditMode()) {
             return source;
         }
-        final int result = EmojiCompat.get().OooO0o();
+        final int result = EmojiCompat.get().getLoadState();
 
         switch(result) {
             case 1:
@@ -69,7 +69,7 @@ public final class EmojiInputFilter implements InputFilter {
             case 3:
             case 0:
                 // not ready yet: update the text once initialization finishes
-                EmojiCompat.get().OooOoO0(getInitCallback());
+                EmojiCompat.get().registerInitCallback(getInitCallback());
                 return source;
         }
         // Any other status leaves the input unchanged.

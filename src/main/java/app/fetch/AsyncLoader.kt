@@ -41,7 +41,7 @@ abstract class AsyncLoader<T> {
         return result ?: createDefault()
     }
 
-    fun load(ctx: Context) {
+    open fun load(ctx: Context) {
         this.result = fetchRemote()
     }
 }

@@ -10,11 +10,11 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
 
-import app.schedule.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.schedule.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import app.observable.ObservableFactory;
+import io.reactivex.Observable;
 
 public class LocationUtils {
 
@@ -26,7 +26,7 @@ public class LocationUtils {
         }
         // The provider check runs on the io scheduler and the result arrives on the main thread,
         // so the consumer may touch views.
-        ObservableFactory.create(new ObservableOnSubscribe<Boolean>() {
+        Observable.create(new ObservableOnSubscribe<Boolean>() {
             public boolean enabled = true;
 
             @Override
@@ -45,7 +45,12 @@ public class LocationUtils {
                 e.onNext(enabled);
                 e.onComplete();
             }
-        }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(consumer);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(consumer);
+    }
+
+    public static boolean isLocationEnabled(Context context) {
+        LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return lm.isProviderEnabled(LocationManager.GPS_PROVIDER) || lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
     }
 
     public static void openLocationSettings(Context context) {

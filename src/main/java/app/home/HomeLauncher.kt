@@ -5,7 +5,6 @@ import app.bus.helper.IntentNavigator
 import app.preference.ResponseEncryption
 import app.event.RemoteConfigUpdatedEvent
 import app.guide.FlashGuide
-import app.lifecycle.BaseLauncher
 import app.service.postEvent
 import app.util3.CacheStore
 import com.lib.base.util.ktx.finishSafely
@@ -15,11 +14,12 @@ import com.lorrerel.core.bean.HomeInfoData
 import com.lorrerel.core.storage.HomeInfoCache
 import com.lorrerel.core.ui.activity.MainActivity
 import com.lorrerel.core.ui.activity.SelectCityActivity
+import com.lorrerel.core.ui.viewmodel.BaseViewModel
 
 /**
  * 首页启动管理类
  */
-class HomeLauncher : BaseLauncher() {
+class HomeLauncher : BaseViewModel() {
 
     val cityItems = ArrayList<FlashGuide>()
 

@@ -45,7 +45,7 @@ class MineViewModel : BaseViewModel() {
         if(!activity.isActivityAlive()) return
         var content = AppContextHolder.context.getString(R.string.tip_customer_service, HomeInfoCache.getContactQq())
         // 展示用户No
-        val userNo = ServiceLocator.getAccountService().getUserNo()
+        val userNo = ServiceLocator.getAccountService().userNo
         // A null or empty user number adds no line, so the dialog then shows only the contact
         // text.
         if (!userNo.isNullOrEmpty()) {
@@ -63,7 +63,7 @@ class MineViewModel : BaseViewModel() {
      * 检查更新
      */
     fun checkUpgrade() {
-        UpgradeSdkHelper.getInstance().manualCheck()
+        UpgradeSdkHelper.instance.manualCheck()
     }
 
     /**
@@ -95,7 +95,7 @@ class MineViewModel : BaseViewModel() {
      */
     fun onLoginClick() {
         // Only starts login when signed out, but the click is reported either way.
-        if(!ServiceLocator.getAccountService().isLogin()){
+        if(!ServiceLocator.getAccountService().isLogin){
             ServiceLocator.getAccountService().gotoLogin(null)
         }
         val wlbEvent = WlbEvent.Builder("click").target("login").page("mine").build()
@@ -131,8 +131,8 @@ class MineViewModel : BaseViewModel() {
     }
 
     fun refreshAvatar() {
-        if (ServiceLocator.getAccountService().isLogin()) {
-            val avatarUrl = ServiceLocator.getAccountService().getAvatar()
+        if (ServiceLocator.getAccountService().isLogin) {
+            val avatarUrl = ServiceLocator.getAccountService().avatar
             // The flag is true only for a non-empty URL, so the view can show a default avatar
             // when it is false.
             avatarLiveData.update(Pair(!StringUtil.isEmpty(avatarUrl), avatarUrl))
@@ -148,8 +148,8 @@ class MineViewModel : BaseViewModel() {
     }
 
     fun refreshNickName() {
-        if (ServiceLocator.getAccountService().isLogin()) {
-            nickNameLiveData.update(ServiceLocator.getAccountService().getNickName())
+        if (ServiceLocator.getAccountService().isLogin) {
+            nickNameLiveData.update(ServiceLocator.getAccountService().nickName)
         } else {
             // Signed-out users see the login/register prompt in place of a nickname.
             nickNameLiveData.update("登录/注册")
@@ -157,13 +157,13 @@ class MineViewModel : BaseViewModel() {
     }
 
     fun refreshVipInfo() {
-        val vipStatus = ServiceLocator.getAccountService().getVipStatus()
+        val vipStatus = ServiceLocator.getAccountService().vipStatus
         val userVipShowInfo = UserVipShowInfo()
         // Only status 1 counts as a member; any other value gets the upgrade prompt.
         if (vipStatus == 1) {
             // 是会员，获取会员类型、过期时间等信息
-            userVipShowInfo.showVipLabel = ServiceLocator.getAccountService().isVip()
-            val vipEndDate = ServiceLocator.getAccountService().getVipEndDate()
+            userVipShowInfo.showVipLabel = ServiceLocator.getAccountService().isVip
+            val vipEndDate = ServiceLocator.getAccountService().vipEndDate
             // A null or empty end date is treated as a lifetime membership.
             if (vipEndDate.isNullOrEmpty()) {
                 // 过期时间为空，是永久会员

@@ -19,7 +19,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.security.MessageDigest;
 
-import app.bitmap.BitmapResourceFactory;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 /**
  * Glide transformation that crops the centre of the source to the requested aspect ratio, then
@@ -142,7 +142,7 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
         canvas.drawPath(path, paint);
         // The result is wrapped with the pool so Glide can return the bitmap to it when released.
         // The input resource is not recycled here.
-        return BitmapResourceFactory.obtain(roundedCornersBitmap, bitmapPool);
+        return BitmapResource.obtain(roundedCornersBitmap, bitmapPool);
     }
 
     @Override

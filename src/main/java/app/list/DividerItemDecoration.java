@@ -85,7 +85,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
      * @param state  状态
      */
     @Override
-    public void OooO0o(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Both a layout manager and a drawable are required, and the draw helpers below rely on
         // this check.
         if (parent.getLayoutManager() == null || divider == null) {

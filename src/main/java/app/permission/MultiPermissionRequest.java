@@ -31,7 +31,7 @@ public class MultiPermissionRequest extends BasePermissionRequest<LocationSwitch
             public void run() {
                 // The callback may be unset; results are then dropped without error.
                 if (callback != null) {
-                    callback.onResult(permissions, extraPermissions);
+                    callback.onResult(extraPermissions, permissions);
                 }
             }
         });
@@ -54,12 +54,12 @@ public class MultiPermissionRequest extends BasePermissionRequest<LocationSwitch
                 public void onResult(List<String> result, List<String> denied) {
                     // Both lists are stored before the rationale step, since execute later reads
                     // permissions to build the dialog.
-                    permissions = result;
-                    extraPermissions = denied;
+                    permissions = denied;
+                    extraPermissions = result;
                     // If the callback shows a rationale and returns true, it is responsible for
                     // resuming the request through this object; otherwise the request proceeds at
                     // once.
-                    if (callback == null || !callback.showRationale(context, result, MultiPermissionRequest.this)) {
+                    if (callback == null || !callback.showRationale(context, denied, MultiPermissionRequest.this)) {
                         execute();
                     }
                 }

@@ -10,7 +10,7 @@ import app.preference.ResponseEncryption
 import app.data.PrivacyUiConfig
 import app.links.LinkConfig
 import app.permission.PermissionCallback
-import app.permission.item.PrivacyPermissionItem
+import app.model.PrivacyPermissionItem
 import app.util.ActivityUtil
 import com.galdetix.epermission.EPermission
 import com.galdetix.permissionsdk.bean.PrivacyConfig
@@ -96,7 +96,7 @@ object PrivacyDialogHelper {
     }
 
     private fun invokeCallback(callback: PermissionCallback?) {
-        callback?.onResult(null)
+        callback?.onGranted(null)
     }
 
     /**
@@ -214,6 +214,7 @@ object PrivacyDialogHelper {
 
                 override fun onDisagreeClick() {
                     // 不同意隐私 关闭当前页面
+                    callback?.onDenied(null, null)
                     if (ActivityUtil.isActivityGone(activity)) return
                     activity.finish()
                 }

@@ -7,7 +7,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.widget.TextView
 import app.data.PrivacyUiConfig
-import app.info.AppInfo
+import app.util3.AppInfo
 import app.ui2.PrivacyDialog
 import com.lib.account.R
 
@@ -32,7 +32,7 @@ class PrivacyTextView : PrivacyDialog() {
                     // The index is taken from the text currently shown but applied to the rebuilt
                     // span, so both must lay out the same characters before the match.
                     val startIndex = text.indexOf(target)
-                    val ssb = AppInfo.buildPrivacyText(
+                    val ssb = AppInfo.buildPrivacyContent(
                         context,
                         R.string.pms_privacy_content,
                         uiConfig2,

@@ -62,7 +62,7 @@ object ReportHandler : Handler(Looper.getMainLooper()) {
                     e3 = order.tabType,
                     e4 = order.vipType,
                     e5 = order.orderNo
-                ).let { ServiceLocator.statisticsService?.sendEvent(it) }
+                ).let { ServiceLocator.getStatisticsService()?.sendEvent(it) }
                 // The extra first-order and limited-time events apply only when the flag is
                 // exactly the string "1".
                 if (order.isFirst == "1") {
@@ -75,7 +75,7 @@ object ReportHandler : Handler(Looper.getMainLooper()) {
                         e3 = order.tabType,
                         e4 = order.vipType,
                         e5 = order.orderNo
-                    ).let { ServiceLocator.statisticsService?.sendEvent(it) }
+                    ).let { ServiceLocator.getStatisticsService()?.sendEvent(it) }
                 }
                 if (order.isLimitedTime == "1") {
                     WlbEvent(
@@ -83,7 +83,7 @@ object ReportHandler : Handler(Looper.getMainLooper()) {
                         eop1 = "limitedtime",
                         eop2 = "pay",
                         e1 = order.limitedTimeS
-                    ).let { ServiceLocator.statisticsService?.sendEvent(it) }
+                    ).let { ServiceLocator.getStatisticsService()?.sendEvent(it) }
                 }
                 // Every order in the list shares the same sendAttempts budget.
                 sendPendingRequest(order.orderNo)

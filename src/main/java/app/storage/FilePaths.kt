@@ -41,6 +41,9 @@ object FilePaths {
         return baseDir
     }
 
+    fun cacheFilePath(fileName: String): String =
+        cacheDirPath() + File.separator + fileName
+
     fun tempFileName(fileExt: String = ""): String {
         // Two names made in the same millisecond with the same extension collide. When collisions
         // matter, use uniqueFileName.
@@ -53,7 +56,7 @@ object FilePaths {
     }
 
     fun featureFileName(feature: FeatureEntryData?, ext: String?): String =
-        imageFilePath(uniqueFileName(feature?.featureNameValue) + ext)
+        imageFilePath(uniqueFileName(feature?.featureName) + ext)
 
     fun recordsDirPath(): String = ensureDirPath("records")
 

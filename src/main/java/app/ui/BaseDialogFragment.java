@@ -30,7 +30,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public final void showChildFragment(@IdRes int res, BaseDialogFragment fragment) {
         // Replaces whatever occupies the container res with the given child inside this fragment's
         // own child manager.
-        getChildFragmentManager().OooOOO().OooOo(res, fragment).OooOO0o();
+        getChildFragmentManager().beginTransaction().replace(res, fragment).commit();
     }
 
     @Override

@@ -24,7 +24,7 @@ public abstract class BaseFragment extends Fragment {
 
     public final void showChildFragment(@IdRes int res, BaseFragment fragment) {
         // Swaps the child in container res within this fragment's child manager.
-        getChildFragmentManager().OooOOO().OooOo(res, fragment).OooOO0o();
+        getChildFragmentManager().beginTransaction().replace(res, fragment).commit();
     }
 
     @Override

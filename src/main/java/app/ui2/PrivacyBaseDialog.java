@@ -167,6 +167,10 @@ public abstract class PrivacyBaseDialog extends DialogFragment {
         this.positiveListener = positiveListener;
     }
 
+    public OnConfirmClickListener getConfirmClickListener() {
+        return positiveListener;
+    }
+
     public static OnConfirmClickListener getPositiveListener(PrivacyBaseDialog dialog) {
         return dialog.positiveListener;
     }

@@ -24,10 +24,10 @@ import com.galdetix.permissionsdk.ui.view.EPermissionScrollView;
 import app.data.PrivacyUiConfig;
 import app.model.PrivacyFunctionItem;
 import app.model.PrivacyPermissionItem;
-import app.util.AppInfo;
+import app.util3.AppInfo;
 import app.util.DialogStyleUtils;
-import app.util.PrivacyKeyUtils;
-import app.util.PrivacyPrefsUtils;
+import util.PrivacyKeyUtils;
+import util.PrivacyPrefsUtils;
 
 /**
  * Privacy consent dialog built from a PrivacyUiConfig; list rows are added each time applyConfig

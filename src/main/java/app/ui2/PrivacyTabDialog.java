@@ -27,9 +27,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.galdetix.epermission.R;
 import com.galdetix.permissionsdk.bean.PrivacyConfig;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
-import model.PrivacyFunctionItem;
+import app.model.PrivacyFunctionItem;
 import app.util.DialogStyleUtils;
 import util.PrivacyKeyUtils;
 import util.PrivacyPrefsUtils;
@@ -196,7 +196,7 @@ public class PrivacyTabDialog extends BasePermissionDialog implements View.OnCli
 
 
         viewPager.setAdapter(new PrivacyPagerAdapter(uiConfig));
-        viewPager.OooO0OO(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -223,7 +223,7 @@ public class PrivacyTabDialog extends BasePermissionDialog implements View.OnCli
      * Builds the pages on demand. Page 2 exists only when function items are present, as getCount
      * shows.
      */
-    public static class PrivacyPagerAdapter extends BasePagerAdapter {
+    public static class PrivacyPagerAdapter extends PagerAdapter {
         public PrivacyUiConfig uiConfig;
 
         public PrivacyPagerAdapter(PrivacyUiConfig uiConfig) {
@@ -302,8 +302,8 @@ public class PrivacyTabDialog extends BasePermissionDialog implements View.OnCli
                     TextView functionDescription = view.findViewById(R.id.functionDes);
                     final CheckBox functionSwitch = view.findViewById(R.id.functionSwitch);
                     View permissionDivider = view.findViewById(R.id.pms_per_divider);
-                    if (!TextUtils.isEmpty(functionItem.title)) {
-                        functionTile.setText(functionItem.title);
+                    if (!TextUtils.isEmpty(functionItem.name)) {
+                        functionTile.setText(functionItem.name);
                     }
                     if (!TextUtils.isEmpty(functionItem.description)) {
                         functionDescription.setText(functionItem.description);
@@ -328,7 +328,7 @@ public class PrivacyTabDialog extends BasePermissionDialog implements View.OnCli
                     // The checkbox state is stored under a key derived from the item key. Two
                     // items with the same key share one stored value.
                     final String key = PrivacyKeyUtils.buildKey(functionItem.key);
-                    boolean isChecked = PrivacyPrefsUtils.getBoolean(key, functionItem.checkedByDefault);
+                    boolean isChecked = PrivacyPrefsUtils.getBoolean(key, functionItem.defaultEnabled);
                     // store the effective value so the default is persisted as well
                     PrivacyPrefsUtils.putBoolean(key, isChecked);
                     functionSwitch.setChecked(isChecked);

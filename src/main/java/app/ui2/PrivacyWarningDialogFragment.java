@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.galdetix.epermission.R;
 
 import app.data.PrivacyUiConfig;
-import app.common.AppInfo;
+import app.util3.AppInfo;
 import app.util.DialogStyleUtils;
 
 /**
@@ -30,12 +30,12 @@ public class PrivacyWarningDialogFragment extends BasePermissionDialog {
     public PrivacyUiConfig privacyInfo;
 
     @Override
-    public View getNegativeView() {
+    public View getNegativeButton() {
         return this.negativeBtn;
     }
 
     @Override
-    public View getPositiveView() {
+    public View getPositiveButton() {
         return this.positiveBtn;
     }
 
@@ -45,7 +45,7 @@ public class PrivacyWarningDialogFragment extends BasePermissionDialog {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewReady(@NonNull View view, @Nullable Bundle savedInstanceState) {
         this.titleTv = view.findViewById(R.id.pms_privacy_warning_title_tv);
         this.privacyContentTv = view.findViewById(R.id.pms_privacy_warning_content_tv);
         this.positiveBtn = view.findViewById(R.id.pms_positive_btn);
@@ -109,7 +109,7 @@ public class PrivacyWarningDialogFragment extends BasePermissionDialog {
         }
 
         // Runs even when privacyInfo is null, passing it and callback on as they are.
-        SpannableStringBuilder privacyText = AppInfo.buildPrivacyContent(getContext(), R.string.pms_privacy_warning_content, this.privacyInfo, this.callback);
+        SpannableStringBuilder privacyText = AppInfo.buildPrivacyContent(getContext(), R.string.pms_privacy_warning_content, this.privacyInfo, this.negativeListener);
         // A transparent highlight keeps a tapped link from flashing a coloured background.
         this.privacyContentTv.setHighlightColor(Color.TRANSPARENT);
         this.privacyContentTv.setText(privacyText);

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.galdetix.epermission.R;
 
-import app.data.UserInfoProvider;
+import app.data.PrivacyDialogImageStyle;
 import app.util.DialogStyleUtils;
 
 /**
@@ -31,15 +31,15 @@ public class WarningDialogFragment extends BasePermissionDialog {
      */
     public int mode = 0;
 
-    public UserInfoProvider info = null;
+    public PrivacyDialogImageStyle info = null;
 
     @Override
-    public View getNegativeView() {
+    public View getNegativeButton() {
         return null;
     }
 
     @Override
-    public View getPositiveView() {
+    public View getPositiveButton() {
         return this.positiveBtn;
     }
 
@@ -52,7 +52,7 @@ public class WarningDialogFragment extends BasePermissionDialog {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewReady(@NonNull View view, @Nullable Bundle savedInstanceState) {
         this.titleTv = view.findViewById(R.id.pms_title_tv);
         this.warningTitleTv = view.findViewById(R.id.pms_warning_title_tv);
         this.contentTv = view.findViewById(R.id.pms_warning_content_tv);
@@ -80,17 +80,17 @@ public class WarningDialogFragment extends BasePermissionDialog {
         // With no info set, the default object itself is adopted, so later writes such as the
         // default colour in applyInfo change it. Colours, background resource and filled flag are
         // never merged.
-        UserInfoProvider info = this.defaultInfo;
+        PrivacyDialogImageStyle info = this.negativeButtonStyle;
         if (info != null) {
             if (this.info != null) {
                 if (TextUtils.isEmpty(this.info.titleText)) {
                     this.info.titleText = info.titleText;
                 }
-                if (TextUtils.isEmpty(this.info.permissionTitle)) {
-                    this.info.permissionTitle = info.permissionTitle;
+                if (TextUtils.isEmpty(this.info.titleLabel)) {
+                    this.info.titleLabel = info.titleLabel;
                 }
-                if (TextUtils.isEmpty(this.info.permissionSubtitle)) {
-                    this.info.permissionSubtitle = info.permissionSubtitle;
+                if (TextUtils.isEmpty(this.info.buttonLabel)) {
+                    this.info.buttonLabel = info.buttonLabel;
                 }
                 if (this.info.normalIcon == null) {
                     this.info.normalIcon = info.normalIcon;
@@ -107,7 +107,7 @@ public class WarningDialogFragment extends BasePermissionDialog {
         }
     }
 
-    public void setInfo(UserInfoProvider info) {
+    public void setInfo(PrivacyDialogImageStyle info) {
         this.info = info;
     }
 
@@ -120,11 +120,11 @@ public class WarningDialogFragment extends BasePermissionDialog {
             if (!TextUtils.isEmpty(this.info.titleText) && this.titleTv != null) {
                 this.titleTv.setText(this.info.titleText);
             }
-            if (!TextUtils.isEmpty(this.info.permissionTitle) && this.warningTitleTv != null) {
-                this.warningTitleTv.setText(this.info.permissionTitle);
+            if (!TextUtils.isEmpty(this.info.titleLabel) && this.warningTitleTv != null) {
+                this.warningTitleTv.setText(this.info.titleLabel);
             }
-            if (!TextUtils.isEmpty(this.info.permissionSubtitle)) {
-                this.contentTv.setText(this.info.permissionSubtitle);
+            if (!TextUtils.isEmpty(this.info.buttonLabel)) {
+                this.contentTv.setText(this.info.buttonLabel);
                 this.contentTv.setVisibility(View.VISIBLE);
             }
             if (this.info.normalIcon != null) {
@@ -135,7 +135,7 @@ public class WarningDialogFragment extends BasePermissionDialog {
             }
             // With neither icon nor subtitle both views are hidden; an icon without subtitle
             // leaves the content view's visibility as the layout set it.
-            if (this.info.normalIcon == null && TextUtils.isEmpty(this.info.permissionSubtitle)) {
+            if (this.info.normalIcon == null && TextUtils.isEmpty(this.info.buttonLabel)) {
                 if (this.iconIv != null) {
                     this.iconIv.setVisibility(View.GONE);
                 }

@@ -49,7 +49,7 @@ public class SignatureUtils {
     // With location turned off, an empty set comes back without asking PackageManager, just as for
     // an empty package name.
     if (TextUtils.isEmpty(targetPackage)
-        || !LocationSwitchChecker.isLocationEnabled(context)) {
+        || !app.gps.LocationUtils.isLocationEnabled(context)) {
       return signHashes;
     }
     PackageManager manager = context.getPackageManager();

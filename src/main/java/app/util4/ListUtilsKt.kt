@@ -62,12 +62,12 @@ fun <T> MutableList<T>?.addAllIfNotEmpty(collection: Collection<T>?) {
 }
 
 fun IntArray?.firstLessThanOrNull(reference: Int): Int? {
-	if (this.isNullOrEmpty()) {
+	if (this == null || this.isEmpty()) {
 		return null
 	}
 	var temp: Int
 	// Returns the first value in iteration order below reference, not the smallest one.
-	for (value in this.oo00OoO0()) {
+	for (value in this) {
 		temp = value
 		if (temp < reference) {
 			return temp
@@ -77,11 +77,11 @@ fun IntArray?.firstLessThanOrNull(reference: Int): Int? {
 }
 
 fun IntArray?.firstLessThan(reference: Int, def: Int): Int {
-	if (this.isNullOrEmpty()) {
+	if (this == null || this.isEmpty()) {
 		return def
 	}
 	var temp: Int
-	for (value in this.oo00OoO0()) {
+	for (value in this) {
 		temp = value
 		if (temp < reference) {
 			return temp

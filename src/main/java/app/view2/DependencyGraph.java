@@ -1,6 +1,6 @@
 package app.view2;
 
-import app.collection.IndexedMap;
+import androidx.collection.SimpleArrayMap;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,8 +20,8 @@ public final class DependencyGraph<T> {
     // Pool of recycled edge lists.
     public final Pools.Pool<ArrayList<T>> listPool = new Pools.SimplePool<>(10);
     // Maps each node to the nodes it depends on; the value is null while a node has no edges.
-    public final IndexedMap<T, ArrayList<T>> nodes =
-            new IndexedMap<>();
+    public final SimpleArrayMap<T, ArrayList<T>> nodes =
+            new SimpleArrayMap<>();
 
     // Result of the last topological sort. The list is retained between calls to
     // topologicalSort() to avoid repeated allocations.

@@ -2,6 +2,7 @@ package app.viewmodel
 
 import android.annotation.SuppressLint
 import android.app.Application
+import androidx.lifecycle.ViewModel
 
 /**
  * 持有Application的ViewModel。

@@ -1,10 +1,10 @@
 package app.viewmodel
 
-import androidx.lifecycle.OooOOOO_2
+import androidx.lifecycle.ViewModel
 
 public class CompositeViewModel : ViewModel() {
     /**
      * Insertion-ordered, so iterating children follows the order they were added.
      */
-    val children: MutableMap<String, OooOOOO_2> = LinkedHashMap()
+    val children: MutableMap<String, ViewModel> = LinkedHashMap()
 }

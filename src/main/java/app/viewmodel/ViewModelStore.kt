@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import androidx.annotation.RestrictTo
+import androidx.lifecycle.ViewModel
 
 /**
  * 容纳ViewModel的容器。

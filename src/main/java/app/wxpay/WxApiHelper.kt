@@ -31,7 +31,7 @@ object WxApiHelper {
             return
         }
         val appContext = AppContextHolder.context
-        val config = AppConfig.instance
+        val config = AppConfig
         api = WXAPIFactory.createWXAPI(appContext, config.wxAppId, true)
         api?.registerApp(config.wxAppId)
         registered = true

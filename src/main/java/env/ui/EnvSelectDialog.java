@@ -67,7 +67,7 @@ public class EnvSelectDialog extends BaseDialogFragment {
             return;
         }
         // The holder is only present if the row is on screen; the item flag is updated either way.
-        RecyclerView.ViewHolder holder = recyclerView.OooooO0(position);
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
         if (holder instanceof Selectable) {
             ((Selectable) holder).setSelected(isSelected);
         }

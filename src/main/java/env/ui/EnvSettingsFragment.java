@@ -18,7 +18,7 @@ import com.galdetix.env.repository.model.DTOEnv;
 import app.ui.BaseFragment;
 import app.ui.BundleBuilder;
 import app.util.ActivityUtil;
-import app.util.ConfigReader;
+import util.StatusBarHelper;
 
 /**
  * Screen listing each project's environment and opening the picker dialog for one project or all.
@@ -42,7 +42,7 @@ public class EnvSettingsFragment extends BaseFragment {
         }
 
         titleLayout = v.findViewById(R.id.rl_env_setting_title);
-        ConfigReader.setTitleLayout(titleLayout);
+        StatusBarHelper.fitStatusBar(titleLayout);
 
         RecyclerView recyclerView = v.findViewById(R.id.rv_env_container);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -96,9 +96,9 @@ public class EnvSettingsFragment extends BaseFragment {
         try {
             // Removes any showing copy first, since adding an already added fragment throws.
             dismissDialog(dialog);
-            FragmentTransaction ft = fm.OooOOO();
+            FragmentTransaction ft = fm.beginTransaction();
             ft.add(dialog, FRAGMENT_TAG);
-            ft.OooOOO0();
+            ft.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -93,12 +93,12 @@ class GaodeLocationHelper {
         )
         // Non-zero errorCode means failure; its code and info are reported.
         if (location.errorCode != 0) {
-            LogProducer.instance.sendLog(
+            LogProducer.addLog(
                 data = LogData(
-                    tag = "定位",
-                    subMsg = "高德定位失败",
-                    status = location.errorCode,
-                    url = location.errorInfo
+                    title = "定位",
+                    content = "高德定位失败",
+                    errCode = location.errorCode,
+                    errMsg = location.errorInfo
                 )
             )
         } else {
@@ -111,13 +111,13 @@ class GaodeLocationHelper {
                     cityName
                 )
             ) {
-                LogProducer.instance.sendLog(
+                LogProducer.addLog(
                     data = LogData(
-                        tag = "定位",
-                        subMsg = "高德定位成功但没有城市信息",
-                        output = "定位信息：${location}",
-                        status = location.errorCode,
-                        url = location.errorInfo
+                        title = "定位",
+                        content = "高德定位成功但没有城市信息",
+                        desc = "定位信息：${location}",
+                        errCode = location.errorCode,
+                        errMsg = location.errorInfo
                     )
                 )
             }

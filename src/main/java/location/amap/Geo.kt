@@ -21,7 +21,7 @@ internal fun distanceBetween(p1: LatLonPoint, p2: LatLonPoint): Float =
 fun toLatLonPoint(lat: String?, lon: String?): LatLonPoint {
     // 无法解析时使用的默认坐标
     return LatLonPoint(
-        lat.toDoubleOrDefault(default = 39.993167),
-        lon.toDoubleOrDefault(default = 116.473274)
+        lat.toDoubleOrDefault(def = 39.993167),
+        lon.toDoubleOrDefault(def = 116.473274)
     )
 }

@@ -56,31 +56,31 @@ public final class AddressHistoryDaoImpl implements AddressDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, AddressHistoryEntity value) {
-        stmt.bindLong(1, value.getAddressId2());
+        stmt.bindLong(1, value.getAddressId());
         // Nullable string columns are bound as NULL explicitly. bindString does not accept a null
         // value.
-        if (value.getId2() == null) {
+        if (value.getId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getId2());
+          stmt.bindString(2, value.getId());
         }
-        if (value.getName2() == null) {
+        if (value.getName() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getName2());
+          stmt.bindString(3, value.getName());
         }
-        if (value.getAddress2() == null) {
+        if (value.getAddress() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getAddress2());
+          stmt.bindString(4, value.getAddress());
         }
-        if (value.getPassId2() == null) {
+        if (value.getPassId() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.getPassId2());
+          stmt.bindString(5, value.getPassId());
         }
-        stmt.bindLong(6, value.getCreateTime2());
-        stmt.bindLong(7, value.getUpdateTime2());
+        stmt.bindLong(6, value.getCreateTime());
+        stmt.bindLong(7, value.getUpdateTime());
       }
     };
     this.__deletionAdapterOfAddressHistoryEntity = new EntityDeletionOrUpdateAdapter<AddressHistoryEntity>(__db) {
@@ -91,7 +91,7 @@ public final class AddressHistoryDaoImpl implements AddressDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, AddressHistoryEntity value) {
-        stmt.bindLong(1, value.getAddressId2());
+        stmt.bindLong(1, value.getAddressId());
       }
     };
     this.__updateAdapterOfAddressHistoryEntity = new EntityDeletionOrUpdateAdapter<AddressHistoryEntity>(__db) {
@@ -105,30 +105,30 @@ public final class AddressHistoryDaoImpl implements AddressDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, AddressHistoryEntity value) {
-        stmt.bindLong(1, value.getAddressId2());
-        if (value.getId2() == null) {
+        stmt.bindLong(1, value.getAddressId());
+        if (value.getId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getId2());
+          stmt.bindString(2, value.getId());
         }
-        if (value.getName2() == null) {
+        if (value.getName() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getName2());
+          stmt.bindString(3, value.getName());
         }
-        if (value.getAddress2() == null) {
+        if (value.getAddress() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getAddress2());
+          stmt.bindString(4, value.getAddress());
         }
-        if (value.getPassId2() == null) {
+        if (value.getPassId() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.getPassId2());
+          stmt.bindString(5, value.getPassId());
         }
-        stmt.bindLong(6, value.getCreateTime2());
-        stmt.bindLong(7, value.getUpdateTime2());
-        stmt.bindLong(8, value.getAddressId2());
+        stmt.bindLong(6, value.getCreateTime());
+        stmt.bindLong(7, value.getUpdateTime());
+        stmt.bindLong(8, value.getAddressId());
       }
     };
     this.__preparedStmtOfDeleteOldestHistory = new SharedSQLiteStatement(__db) {
@@ -399,4 +399,8 @@ public final class AddressHistoryDaoImpl implements AddressDao {
   public static List<Class<?>> emptyClasses() {
     return Collections.emptyList();
   }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
 }

@@ -14,11 +14,11 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import o00000oo.Oooo0;
-import o00000oo.Oooo000_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import o0000oO.OooOO0_2;
-import o0000oO.OooO_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import app.address.db.AddressLineSearchEntity;
 
@@ -29,11 +29,11 @@ import app.address.db.AddressLineSearchEntity;
 public final class AddressLineSearchDaoImpl implements AddressLineSearchDao {
     public final RoomDatabase __db;
 
-    public final Oooo000_2<AddressLineSearchEntity> __deletionAdapterOfAddressLineSearchEntity;
+    public final EntityDeletionOrUpdateAdapter<AddressLineSearchEntity> __deletionAdapterOfAddressLineSearchEntity;
 
-    public final Oooo0<AddressLineSearchEntity> __insertionAdapterOfAddressLineSearchEntity;
+    public final EntityInsertionAdapter<AddressLineSearchEntity> __insertionAdapterOfAddressLineSearchEntity;
 
-    public final Oooo000_2<AddressLineSearchEntity> __updateAdapterOfAddressLineSearchEntity;
+    public final EntityDeletionOrUpdateAdapter<AddressLineSearchEntity> __updateAdapterOfAddressLineSearchEntity;
 
     public final SharedSQLiteStatement __preparedStmtOfDeleteOldestHistory;
 
@@ -43,9 +43,9 @@ public final class AddressLineSearchDaoImpl implements AddressLineSearchDao {
 
     public AddressLineSearchDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfAddressLineSearchEntity = new Oooo0<AddressLineSearchEntity>(__db) {
+        this.__insertionAdapterOfAddressLineSearchEntity = new EntityInsertionAdapter<AddressLineSearchEntity>(__db) {
             @Override
-            public String OooO0o0() {
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new rowid. An
                 // entity built with id 0 is inserted as a new row, and any other id replaces the
                 // row that has that id.
@@ -53,76 +53,76 @@ public final class AddressLineSearchDaoImpl implements AddressLineSearchDao {
             }
 
             @Override
-            public void OooO(SupportSQLiteStatement stmt,
+            public void bind(SupportSQLiteStatement stmt,
                                  AddressLineSearchEntity value) {
                 // Binding order must follow the column list in the SQL above. Indexes 2 to 10 are
                 // nullable strings, and 11 and 12 are non-null longs.
-                stmt.bindLong(1, value.getId2());
-                if (value.getStartId2() == null) {
+                stmt.bindLong(1, value.getId());
+                if (value.getStartId() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, value.getStartId2());
+                    stmt.bindString(2, value.getStartId());
                 }
-                if (value.getStartName2() == null) {
+                if (value.getStartName() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindString(3, value.getStartName2());
+                    stmt.bindString(3, value.getStartName());
                 }
-                if (value.getStartCityId2() == null) {
+                if (value.getStartCityId() == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindString(4, value.getStartCityId2());
+                    stmt.bindString(4, value.getStartCityId());
                 }
-                if (value.getStartAddress2() == null) {
+                if (value.getStartAddress() == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindString(5, value.getStartAddress2());
+                    stmt.bindString(5, value.getStartAddress());
                 }
-                if (value.getEndId2() == null) {
+                if (value.getEndId() == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindString(6, value.getEndId2());
+                    stmt.bindString(6, value.getEndId());
                 }
-                if (value.getEndName2() == null) {
+                if (value.getEndName() == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindString(7, value.getEndName2());
+                    stmt.bindString(7, value.getEndName());
                 }
-                if (value.getEndCityId2() == null) {
+                if (value.getEndCityId() == null) {
                     stmt.bindNull(8);
                 } else {
-                    stmt.bindString(8, value.getEndCityId2());
+                    stmt.bindString(8, value.getEndCityId());
                 }
-                if (value.getEndAddress2() == null) {
+                if (value.getEndAddress() == null) {
                     stmt.bindNull(9);
                 } else {
-                    stmt.bindString(9, value.getEndAddress2());
+                    stmt.bindString(9, value.getEndAddress());
                 }
-                if (value.getPassId2() == null) {
+                if (value.getPassId() == null) {
                     stmt.bindNull(10);
                 } else {
-                    stmt.bindString(10, value.getPassId2());
+                    stmt.bindString(10, value.getPassId());
                 }
-                stmt.bindLong(11, value.getCreateTime2());
-                stmt.bindLong(12, value.getUpdateTime2());
+                stmt.bindLong(11, value.getCreateTime());
+                stmt.bindLong(12, value.getUpdateTime());
             }
         };
-        this.__deletionAdapterOfAddressLineSearchEntity = new Oooo000_2<AddressLineSearchEntity>(__db) {
+        this.__deletionAdapterOfAddressLineSearchEntity = new EntityDeletionOrUpdateAdapter<AddressLineSearchEntity>(__db) {
             @Override
-            public String OooO0o0() {
+            public String createQuery() {
                 return "DELETE FROM `address_line_search` WHERE `id` = ?";
             }
 
             @Override
-            public void OooO(SupportSQLiteStatement stmt, AddressLineSearchEntity value) {
+            public void bind(SupportSQLiteStatement stmt, AddressLineSearchEntity value) {
                 // Matches only on id, so the other fields of the entity passed in are ignored when
                 // deleting.
-                stmt.bindLong(1, value.getId2());
+                stmt.bindLong(1, value.getId());
             }
         };
-        this.__updateAdapterOfAddressLineSearchEntity = new Oooo000_2<AddressLineSearchEntity>(__db) {
+        this.__updateAdapterOfAddressLineSearchEntity = new EntityDeletionOrUpdateAdapter<AddressLineSearchEntity>(__db) {
             @Override
-            public String OooO0o0() {
+            public String createQuery() {
                 // The id is bound twice: once as the new value and once in the WHERE. Since both
                 // come from the same entity, the row keeps its id. OR REPLACE lets a unique
                 // conflict drop the row in the way instead of failing the update.
@@ -130,64 +130,64 @@ public final class AddressLineSearchDaoImpl implements AddressLineSearchDao {
             }
 
             @Override
-            public void OooO(SupportSQLiteStatement stmt,
+            public void bind(SupportSQLiteStatement stmt,
                                  AddressLineSearchEntity value) {
                 // Same binding as the insert adapter, plus index 13 for the WHERE id. Keep the two
                 // in step when columns change.
-                stmt.bindLong(1, value.getId2());
-                if (value.getStartId2() == null) {
+                stmt.bindLong(1, value.getId());
+                if (value.getStartId() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, value.getStartId2());
+                    stmt.bindString(2, value.getStartId());
                 }
-                if (value.getStartName2() == null) {
+                if (value.getStartName() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindString(3, value.getStartName2());
+                    stmt.bindString(3, value.getStartName());
                 }
-                if (value.getStartCityId2() == null) {
+                if (value.getStartCityId() == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindString(4, value.getStartCityId2());
+                    stmt.bindString(4, value.getStartCityId());
                 }
-                if (value.getStartAddress2() == null) {
+                if (value.getStartAddress() == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindString(5, value.getStartAddress2());
+                    stmt.bindString(5, value.getStartAddress());
                 }
-                if (value.getEndId2() == null) {
+                if (value.getEndId() == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindString(6, value.getEndId2());
+                    stmt.bindString(6, value.getEndId());
                 }
-                if (value.getEndName2() == null) {
+                if (value.getEndName() == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindString(7, value.getEndName2());
+                    stmt.bindString(7, value.getEndName());
                 }
-                if (value.getEndCityId2() == null) {
+                if (value.getEndCityId() == null) {
                     stmt.bindNull(8);
                 } else {
-                    stmt.bindString(8, value.getEndCityId2());
+                    stmt.bindString(8, value.getEndCityId());
                 }
-                if (value.getEndAddress2() == null) {
+                if (value.getEndAddress() == null) {
                     stmt.bindNull(9);
                 } else {
-                    stmt.bindString(9, value.getEndAddress2());
+                    stmt.bindString(9, value.getEndAddress());
                 }
-                if (value.getPassId2() == null) {
+                if (value.getPassId() == null) {
                     stmt.bindNull(10);
                 } else {
-                    stmt.bindString(10, value.getPassId2());
+                    stmt.bindString(10, value.getPassId());
                 }
-                stmt.bindLong(11, value.getCreateTime2());
-                stmt.bindLong(12, value.getUpdateTime2());
-                stmt.bindLong(13, value.getId2());
+                stmt.bindLong(11, value.getCreateTime());
+                stmt.bindLong(12, value.getUpdateTime());
+                stmt.bindLong(13, value.getId());
             }
         };
         this.__preparedStmtOfDeleteOldestHistory = new SharedSQLiteStatement(__db) {
             @Override
-            public String OooO0o0() {
+            public String createQuery() {
                 // Deletes at most one row: the subquery picks the single least recently updated
                 // row across the whole table, whatever its passId. If that row belongs to another
                 // passId, nothing is deleted even when rows of this passId exist.
@@ -196,7 +196,7 @@ public final class AddressLineSearchDaoImpl implements AddressLineSearchDao {
         };
         this.__preparedStmtOfDeleteAllAddressLineSearchHistories = new SharedSQLiteStatement(__db) {
             @Override
-            public String OooO0o0() {
+            public String createQuery() {
                 // The same passId rule as the queries, so clearing the history for one passId also
                 // removes every row with an empty, NULL or '0' passId.
                 return "DELETE FROM address_line_search WHERE passId=(?) OR passId='' OR passId is NULL OR passId='0'";
@@ -204,7 +204,7 @@ public final class AddressLineSearchDaoImpl implements AddressLineSearchDao {
         };
         this.__preparedStmtOfDeleteRepeat = new SharedSQLiteStatement(__db) {
             @Override
-            public String OooO0o0() {
+            public String createQuery() {
                 // A row counts as a repeat only when all six start and end values are equal. An
                 // equality test with NULL is never true, so a null argument for any of them
                 // deletes nothing. startCityId and endCityId are not compared.
@@ -219,50 +219,50 @@ public final class AddressLineSearchDaoImpl implements AddressLineSearchDao {
      */
     @Override
     public long addAddressLineSearchHistory(final AddressLineSearchEntity data) {
-        this.__db.OooO0Oo();
-        this.__db.OooO0o0();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // Committed only if this call returns. An exception skips the success mark, so the
             // finally block ends the transaction without committing.
-            long _result = this.__insertionAdapterOfAddressLineSearchEntity.OooOOO0(data);
-            this.__db.Oooo0oo();
+            long _result = this.__insertionAdapterOfAddressLineSearchEntity.insertAndReturnId(data);
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.OooOO0O();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void deleteAddressLineSearchHistories(
             final Collection<AddressLineSearchEntity> list) {
-        this.__db.OooO0Oo();
-        this.__db.OooO0o0();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__deletionAdapterOfAddressLineSearchEntity.OooOO0O(list);
-            this.__db.Oooo0oo();
+            this.__deletionAdapterOfAddressLineSearchEntity.handleMultiple(list);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.OooOO0O();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void deleteAddressLineSearchHistory(final AddressLineSearchEntity data) {
-        this.__db.OooO0Oo();
-        this.__db.OooO0o0();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__deletionAdapterOfAddressLineSearchEntity.OooOO0(data);
-            this.__db.Oooo0oo();
+            this.__deletionAdapterOfAddressLineSearchEntity.handle(data);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.OooOO0O();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void deleteAllAddressLineSearchHistories(final String passId) {
-        this.__db.OooO0Oo();
+        this.__db.assertNotSuspendingTransaction();
         // A shared statement is borrowed here and must be handed back in the finally block below.
         // If it is not released, later calls on the same shared statement cannot reuse it.
-        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllAddressLineSearchHistories.OooO0O0();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllAddressLineSearchHistories.acquire();
         int _argIndex = 1;
         if (passId == null) {
             _stmt.bindNull(_argIndex);
@@ -271,14 +271,14 @@ public final class AddressLineSearchDaoImpl implements AddressLineSearchDao {
         }
         // Arguments are bound before the transaction starts, so a binding failure never leaves a
         // transaction open.
-        this.__db.OooO0o0();
+        this.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.__db.Oooo0oo();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.OooOO0O();
+            this.__db.endTransaction();
             // Released after the transaction ends, even when the delete throws.
-            this.__preparedStmtOfDeleteAllAddressLineSearchHistories.OooO0oo(_stmt);
+            this.__preparedStmtOfDeleteAllAddressLineSearchHistories.release(_stmt);
         }
     }
 
@@ -288,21 +288,21 @@ public final class AddressLineSearchDaoImpl implements AddressLineSearchDao {
      */
     @Override
     public void deleteOldestHistory(final String passId) {
-        this.__db.OooO0Oo();
-        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteOldestHistory.OooO0O0();
+        this.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteOldestHistory.acquire();
         int _argIndex = 1;
         if (passId == null) {
             _stmt.bindNull(_argIndex);
         } else {
             _stmt.bindString(_argIndex, passId);
         }
-        this.__db.OooO0o0();
+        this.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.__db.Oooo0oo();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.OooOO0O();
-            this.__preparedStmtOfDeleteOldestHistory.OooO0oo(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteOldestHistory.release(_stmt);
         }
     }
 
@@ -315,8 +315,8 @@ public final class AddressLineSearchDaoImpl implements AddressLineSearchDao {
     public void deleteRepeat(final String passId, final String startId,
                              final String startName, final String startAddress, final String endId,
                              final String endName, final String endAddress) {
-        this.__db.OooO0Oo();
-        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteRepeat.OooO0O0();
+        this.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteRepeat.acquire();
         int _argIndex = 1;
         if (passId == null) {
             _stmt.bindNull(_argIndex);
@@ -359,13 +359,13 @@ public final class AddressLineSearchDaoImpl implements AddressLineSearchDao {
         } else {
             _stmt.bindString(_argIndex, endAddress);
         }
-        this.__db.OooO0o0();
+        this.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.__db.Oooo0oo();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.OooOO0O();
-            this.__preparedStmtOfDeleteRepeat.OooO0oo(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteRepeat.release(_stmt);
         }
     }
 
@@ -377,7 +377,7 @@ public final class AddressLineSearchDaoImpl implements AddressLineSearchDao {
         // only those shared rows.
         final String _sql = "SELECT * FROM address_line_search WHERE (passId=(?) OR passId='' OR passId is NULL OR passId='0') AND (id=(?)) ORDER BY updateTime DESC";
         // The second argument is the number of placeholders in the SQL, here 2.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.OooO00o(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (passId == null) {
             _statement.bindNull(_argIndex);
@@ -388,25 +388,25 @@ public final class AddressLineSearchDaoImpl implements AddressLineSearchDao {
         // id is a long, so it has no null branch. A row can only match when its stored id equals
         // this value.
         _statement.bindLong(_argIndex, id);
-        this.__db.OooO0Oo();
+        this.__db.assertNotSuspendingTransaction();
         // Reads run outside any transaction. The false argument is passed as the shown call takes
         // it, with a null final argument.
-        final Cursor _cursor = OooOO0_2.OooO0o(this.__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             // Column indexes are looked up by name once per query, not once per row. The mapping
             // below then fails on a column the lookup does not find.
-            final int _cursorIndexOfId = OooO_2.OooO0o0(_cursor, "id");
-            final int _cursorIndexOfStartId = OooO_2.OooO0o0(_cursor, "startId");
-            final int _cursorIndexOfStartName = OooO_2.OooO0o0(_cursor, "startName");
-            final int _cursorIndexOfStartCityId = OooO_2.OooO0o0(_cursor, "startCityId");
-            final int _cursorIndexOfStartAddress = OooO_2.OooO0o0(_cursor, "startAddress");
-            final int _cursorIndexOfEndId = OooO_2.OooO0o0(_cursor, "endId");
-            final int _cursorIndexOfEndName = OooO_2.OooO0o0(_cursor, "endName");
-            final int _cursorIndexOfEndCityId = OooO_2.OooO0o0(_cursor, "endCityId");
-            final int _cursorIndexOfEndAddress = OooO_2.OooO0o0(_cursor, "endAddress");
-            final int _cursorIndexOfPassId = OooO_2.OooO0o0(_cursor, "passId");
-            final int _cursorIndexOfCreateTime = OooO_2.OooO0o0(_cursor, "createTime");
-            final int _cursorIndexOfUpdateTime = OooO_2.OooO0o0(_cursor, "updateTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfStartId = CursorUtil.getColumnIndexOrThrow(_cursor, "startId");
+            final int _cursorIndexOfStartName = CursorUtil.getColumnIndexOrThrow(_cursor, "startName");
+            final int _cursorIndexOfStartCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "startCityId");
+            final int _cursorIndexOfStartAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "startAddress");
+            final int _cursorIndexOfEndId = CursorUtil.getColumnIndexOrThrow(_cursor, "endId");
+            final int _cursorIndexOfEndName = CursorUtil.getColumnIndexOrThrow(_cursor, "endName");
+            final int _cursorIndexOfEndCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "endCityId");
+            final int _cursorIndexOfEndAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "endAddress");
+            final int _cursorIndexOfPassId = CursorUtil.getColumnIndexOrThrow(_cursor, "passId");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
             // Presized to the row count. When nothing matches, an empty list is returned, never
             // null.
             final List<AddressLineSearchEntity> _result = new ArrayList<AddressLineSearchEntity>(_cursor.getCount());
@@ -484,7 +484,7 @@ public final class AddressLineSearchDaoImpl implements AddressLineSearchDao {
             _cursor.close();
             // Releases the query object after the cursor closes, on both the normal and the
             // exception path.
-            _statement.OooOO0O();
+            _statement.release();
         }
     }
 
@@ -493,28 +493,28 @@ public final class AddressLineSearchDaoImpl implements AddressLineSearchDao {
             final String passId) {
         // Newest first by updateTime, so the first element is the most recently updated entry.
         final String _sql = "SELECT * FROM address_line_search WHERE (passId=(?) OR passId='' OR passId is NULL OR passId='0') ORDER BY updateTime DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.OooO00o(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (passId == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, passId);
         }
-        this.__db.OooO0Oo();
-        final Cursor _cursor = OooOO0_2.OooO0o(this.__db, _statement, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = OooO_2.OooO0o0(_cursor, "id");
-            final int _cursorIndexOfStartId = OooO_2.OooO0o0(_cursor, "startId");
-            final int _cursorIndexOfStartName = OooO_2.OooO0o0(_cursor, "startName");
-            final int _cursorIndexOfStartCityId = OooO_2.OooO0o0(_cursor, "startCityId");
-            final int _cursorIndexOfStartAddress = OooO_2.OooO0o0(_cursor, "startAddress");
-            final int _cursorIndexOfEndId = OooO_2.OooO0o0(_cursor, "endId");
-            final int _cursorIndexOfEndName = OooO_2.OooO0o0(_cursor, "endName");
-            final int _cursorIndexOfEndCityId = OooO_2.OooO0o0(_cursor, "endCityId");
-            final int _cursorIndexOfEndAddress = OooO_2.OooO0o0(_cursor, "endAddress");
-            final int _cursorIndexOfPassId = OooO_2.OooO0o0(_cursor, "passId");
-            final int _cursorIndexOfCreateTime = OooO_2.OooO0o0(_cursor, "createTime");
-            final int _cursorIndexOfUpdateTime = OooO_2.OooO0o0(_cursor, "updateTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfStartId = CursorUtil.getColumnIndexOrThrow(_cursor, "startId");
+            final int _cursorIndexOfStartName = CursorUtil.getColumnIndexOrThrow(_cursor, "startName");
+            final int _cursorIndexOfStartCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "startCityId");
+            final int _cursorIndexOfStartAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "startAddress");
+            final int _cursorIndexOfEndId = CursorUtil.getColumnIndexOrThrow(_cursor, "endId");
+            final int _cursorIndexOfEndName = CursorUtil.getColumnIndexOrThrow(_cursor, "endName");
+            final int _cursorIndexOfEndCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "endCityId");
+            final int _cursorIndexOfEndAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "endAddress");
+            final int _cursorIndexOfPassId = CursorUtil.getColumnIndexOrThrow(_cursor, "passId");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
             final List<AddressLineSearchEntity> _result = new ArrayList<AddressLineSearchEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final AddressLineSearchEntity _item;
@@ -584,22 +584,22 @@ public final class AddressLineSearchDaoImpl implements AddressLineSearchDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.OooOO0O();
+            _statement.release();
         }
     }
 
     @Override
     public int queryAddressLineSearchHistoryCount(final String passId) {
         final String _sql = "SELECT count(*) FROM address_line_search WHERE (passId=(?) OR passId='' OR passId is NULL OR passId='0')";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.OooO00o(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (passId == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, passId);
         }
-        this.__db.OooO0Oo();
-        final Cursor _cursor = OooOO0_2.OooO0o(this.__db, _statement, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final int _result;
             // count(*) always returns one row. The 0 branch only covers a cursor that has no row.
@@ -611,26 +611,30 @@ public final class AddressLineSearchDaoImpl implements AddressLineSearchDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.OooOO0O();
+            _statement.release();
         }
     }
 
     @Override
     public void updateAddressLineSearchHistory(final AddressLineSearchEntity data) {
-        this.__db.OooO0Oo();
-        this.__db.OooO0o0();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // No row changes when no row has this entity's id. The count of changed rows is not
             // returned.
-            this.__updateAdapterOfAddressLineSearchEntity.OooOO0(data);
-            this.__db.Oooo0oo();
+            this.__updateAdapterOfAddressLineSearchEntity.handle(data);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.OooOO0O();
+            this.__db.endTransaction();
         }
     }
 
     // This DAO needs no type converters.
     public static List<Class<?>> emptyClassList() {
+        return Collections.emptyList();
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 }

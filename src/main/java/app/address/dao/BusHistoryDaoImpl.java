@@ -15,11 +15,11 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import roomruntime.EntityInsertionAdapter;
-import roomruntime.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import roomutil.DBUtil;
-import roomutil.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 // Room DAO for the bus_history table; rows whose passId is empty, NULL or '0' match every passId.
 public final class BusHistoryDaoImpl implements BusDao {
@@ -61,7 +61,7 @@ public final class BusHistoryDaoImpl implements BusDao {
         this.__insertionAdapterOfBusHistoryEntity = new EntityInsertionAdapter<BusHistoryEntity>(__db) {
             // An id of 0 is turned into NULL so that SQLite assigns a new one.
             @Override
-            public String OooO0o0() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `bus_history` (`id`,`cityId`,`stationId`,`stationName`,`busLineId`,`busLineNum`,`busLineName`,`busLineShowName`,`busLineStart`,`busLineEnd`,`fromSearch`,`passId`,`createTime`,`updateTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
@@ -134,7 +134,7 @@ public final class BusHistoryDaoImpl implements BusDao {
         };
         this.__deletionAdapterOfBusHistoryEntity = new EntityDeletionOrUpdateAdapter<BusHistoryEntity>(__db) {
             @Override
-            public String OooO0o0() {
+            public String createQuery() {
                 return "DELETE FROM `bus_history` WHERE `id` = ?";
             }
 
@@ -147,7 +147,7 @@ public final class BusHistoryDaoImpl implements BusDao {
         };
         this.__updateAdapterOfBusHistoryEntity = new EntityDeletionOrUpdateAdapter<BusHistoryEntity>(__db) {
             @Override
-            public String OooO0o0() {
+            public String createQuery() {
                 // OR REPLACE means that changing id to a key another row already holds replaces
                 // that row and does not abort the update.
                 return "UPDATE OR REPLACE `bus_history` SET `id` = ?,`cityId` = ?,`stationId` = ?,`stationName` = ?,`busLineId` = ?,`busLineNum` = ?,`busLineName` = ?,`busLineShowName` = ?,`busLineStart` = ?,`busLineEnd` = ?,`fromSearch` = ?,`passId` = ?,`createTime` = ?,`updateTime` = ? WHERE `id` = ?";
@@ -219,7 +219,7 @@ public final class BusHistoryDaoImpl implements BusDao {
         };
         this.__preparedStmtOfDeleteAllBusHistories = new SharedSQLiteStatement(__db) {
             @Override
-            public String OooO0o0() {
+            public String createQuery() {
                 // Besides the rows for the given passId, rows whose passId is empty, NULL or '0'
                 // are always deleted too.
                 return "DELETE FROM bus_history WHERE passId=(?) OR passId=\'\' OR passId is NULL OR passId=\'0\'";
@@ -227,7 +227,7 @@ public final class BusHistoryDaoImpl implements BusDao {
         };
         this.__preparedStmtOfDeleteOldestHistory = new SharedSQLiteStatement(__db) {
             @Override
-            public String OooO0o0() {
+            public String createQuery() {
                 // The passId filter and the oldest-row subquery are ANDed. The row is removed only
                 // if the single oldest row in the table passes the filter.
                 return "DELETE FROM bus_history WHERE (passId=(?) OR passId=\'\' OR passId is NULL OR passId=\'0\') AND id IN (SELECT id FROM bus_history ORDER BY updateTime ASC LIMIT 1)";
@@ -243,16 +243,16 @@ public final class BusHistoryDaoImpl implements BusDao {
     public long addBusHistory(final BusHistoryEntity data) {
         // Same call order as every write here: OooO0Oo first, then OooO0o0, then the work, then
         // Oooo0oo, and OooOO0O in finally.
-        __db.OooO0Oo();
-        __db.OooO0o0();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            final long _result = __insertionAdapterOfBusHistoryEntity.OooOOO0(data);
+            final long _result = __insertionAdapterOfBusHistoryEntity.insertAndReturnId(data);
             // Skipped when the insert throws, so the finally block then ends the transaction
             // without this call.
-            __db.Oooo0oo();
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.OooOO0O();
+            __db.endTransaction();
         }
     }
 
@@ -262,23 +262,23 @@ public final class BusHistoryDaoImpl implements BusDao {
      */
     @Override
     public void deleteAllBusHistories(final String passId) {
-        __db.OooO0Oo();
+        __db.assertNotSuspendingTransaction();
         // The statement is acquired and bound before the transaction opens. It is released only
         // after OooOO0O, in the finally block.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllBusHistories.OooO0O0();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllBusHistories.acquire();
         int _argIndex = 1;
         if (passId == null) {
             _stmt.bindNull(_argIndex);
         } else {
             _stmt.bindString(_argIndex, passId);
         }
-        __db.OooO0o0();
+        __db.beginTransaction();
         try {
             // The number of deleted rows is not used. Deleting zero rows is not an error.
             _stmt.executeUpdateDelete();
-            __db.Oooo0oo();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.OooOO0O();
+            __db.endTransaction();
             // Release runs even if the delete throws, so the shared statement is always handed
             // back.
             __preparedStmtOfDeleteAllBusHistories.release(_stmt);
@@ -291,15 +291,15 @@ public final class BusHistoryDaoImpl implements BusDao {
      */
     @Override
     public void deleteBusHistories(final Collection<BusHistoryEntity> list) {
-        __db.OooO0Oo();
-        __db.OooO0o0();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // Entities whose id is in no row, or that repeat an id already deleted, simply match
             // nothing.
             __deletionAdapterOfBusHistoryEntity.handleMultiple(list);
-            __db.Oooo0oo();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.OooOO0O();
+            __db.endTransaction();
         }
     }
 
@@ -308,13 +308,13 @@ public final class BusHistoryDaoImpl implements BusDao {
      */
     @Override
     public void deleteBusHistory(final BusHistoryEntity data) {
-        __db.OooO0Oo();
-        __db.OooO0o0();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __deletionAdapterOfBusHistoryEntity.handle(data);
-            __db.Oooo0oo();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.OooOO0O();
+            __db.endTransaction();
         }
     }
 
@@ -324,21 +324,21 @@ public final class BusHistoryDaoImpl implements BusDao {
      */
     @Override
     public void deleteOldestHistory(final String passId) {
-        __db.OooO0Oo();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOldestHistory.OooO0O0();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOldestHistory.acquire();
         int _argIndex = 1;
         if (passId == null) {
             _stmt.bindNull(_argIndex);
         } else {
             _stmt.bindString(_argIndex, passId);
         }
-        __db.OooO0o0();
+        __db.beginTransaction();
         try {
             // The result is not checked, so nothing signals whether a row was removed.
             _stmt.executeUpdateDelete();
-            __db.Oooo0oo();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.OooOO0O();
+            __db.endTransaction();
             __preparedStmtOfDeleteOldestHistory.release(_stmt);
         }
     }
@@ -354,7 +354,7 @@ public final class BusHistoryDaoImpl implements BusDao {
         final String _sql = "SELECT * FROM bus_history WHERE (passId=(?) OR passId=\'\' OR passId is NULL OR passId=\'0\') ORDER BY updateTime DESC LIMIT ?";
         // The 2 is the number of placeholders in _sql, and it must change if placeholders are
         // added.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.OooO00o(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (passId == null) {
             _statement.bindNull(_argIndex);
@@ -365,26 +365,26 @@ public final class BusHistoryDaoImpl implements BusDao {
         // limit is bound as a number. For example, limit 10 with 25 matching rows returns the 10
         // with the highest updateTime.
         _statement.bindLong(_argIndex, limit);
-        __db.OooO0Oo();
+        __db.assertNotSuspendingTransaction();
         // The query runs outside any transaction, so the read is not combined with other calls.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Columns are found by name, so the order of columns from SELECT * does not matter to
             // the mapping below.
-            final int _cursorIndexOfId = CursorUtil.OooO0o0(_cursor, "id");
-            final int _cursorIndexOfCityId = CursorUtil.OooO0o0(_cursor, "cityId");
-            final int _cursorIndexOfStationId = CursorUtil.OooO0o0(_cursor, "stationId");
-            final int _cursorIndexOfStationName = CursorUtil.OooO0o0(_cursor, "stationName");
-            final int _cursorIndexOfBusLineId = CursorUtil.OooO0o0(_cursor, "busLineId");
-            final int _cursorIndexOfBusLineNum = CursorUtil.OooO0o0(_cursor, "busLineNum");
-            final int _cursorIndexOfBusLineName = CursorUtil.OooO0o0(_cursor, "busLineName");
-            final int _cursorIndexOfBusLineShowName = CursorUtil.OooO0o0(_cursor, "busLineShowName");
-            final int _cursorIndexOfBusLineStart = CursorUtil.OooO0o0(_cursor, "busLineStart");
-            final int _cursorIndexOfBusLineEnd = CursorUtil.OooO0o0(_cursor, "busLineEnd");
-            final int _cursorIndexOfFromSearch = CursorUtil.OooO0o0(_cursor, "fromSearch");
-            final int _cursorIndexOfPassId = CursorUtil.OooO0o0(_cursor, "passId");
-            final int _cursorIndexOfCreateTime = CursorUtil.OooO0o0(_cursor, "createTime");
-            final int _cursorIndexOfUpdateTime = CursorUtil.OooO0o0(_cursor, "updateTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+            final int _cursorIndexOfStationId = CursorUtil.getColumnIndexOrThrow(_cursor, "stationId");
+            final int _cursorIndexOfStationName = CursorUtil.getColumnIndexOrThrow(_cursor, "stationName");
+            final int _cursorIndexOfBusLineId = CursorUtil.getColumnIndexOrThrow(_cursor, "busLineId");
+            final int _cursorIndexOfBusLineNum = CursorUtil.getColumnIndexOrThrow(_cursor, "busLineNum");
+            final int _cursorIndexOfBusLineName = CursorUtil.getColumnIndexOrThrow(_cursor, "busLineName");
+            final int _cursorIndexOfBusLineShowName = CursorUtil.getColumnIndexOrThrow(_cursor, "busLineShowName");
+            final int _cursorIndexOfBusLineStart = CursorUtil.getColumnIndexOrThrow(_cursor, "busLineStart");
+            final int _cursorIndexOfBusLineEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "busLineEnd");
+            final int _cursorIndexOfFromSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "fromSearch");
+            final int _cursorIndexOfPassId = CursorUtil.getColumnIndexOrThrow(_cursor, "passId");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
             // The list is sized from the row count. With no matching rows, it is returned empty
             // and never null.
             final List<BusHistoryEntity> _result = new ArrayList<BusHistoryEntity>(_cursor.getCount());
@@ -472,7 +472,7 @@ public final class BusHistoryDaoImpl implements BusDao {
             // The cursor is closed before the query object is passed to OooOO0O, on both the
             // normal path and the exception path.
             _cursor.close();
-            _statement.OooOO0O();
+            _statement.release();
         }
     }
 
@@ -485,7 +485,7 @@ public final class BusHistoryDaoImpl implements BusDao {
         // No LIMIT is set, so all matches are read, but only the first row in updateTime DESC
         // order is mapped.
         final String _sql = "SELECT * FROM bus_history WHERE busLineId=(?) AND (passId=(?) OR passId=\'\' OR passId is NULL OR passId=\'0\') ORDER BY updateTime DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.OooO00o(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // A null busLineId binds NULL. busLineId=NULL is never true, so the result is then always
         // null.
@@ -500,23 +500,23 @@ public final class BusHistoryDaoImpl implements BusDao {
         } else {
             _statement.bindString(_argIndex, passId);
         }
-        __db.OooO0Oo();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.OooO0o0(_cursor, "id");
-            final int _cursorIndexOfCityId = CursorUtil.OooO0o0(_cursor, "cityId");
-            final int _cursorIndexOfStationId = CursorUtil.OooO0o0(_cursor, "stationId");
-            final int _cursorIndexOfStationName = CursorUtil.OooO0o0(_cursor, "stationName");
-            final int _cursorIndexOfBusLineId = CursorUtil.OooO0o0(_cursor, "busLineId");
-            final int _cursorIndexOfBusLineNum = CursorUtil.OooO0o0(_cursor, "busLineNum");
-            final int _cursorIndexOfBusLineName = CursorUtil.OooO0o0(_cursor, "busLineName");
-            final int _cursorIndexOfBusLineShowName = CursorUtil.OooO0o0(_cursor, "busLineShowName");
-            final int _cursorIndexOfBusLineStart = CursorUtil.OooO0o0(_cursor, "busLineStart");
-            final int _cursorIndexOfBusLineEnd = CursorUtil.OooO0o0(_cursor, "busLineEnd");
-            final int _cursorIndexOfFromSearch = CursorUtil.OooO0o0(_cursor, "fromSearch");
-            final int _cursorIndexOfPassId = CursorUtil.OooO0o0(_cursor, "passId");
-            final int _cursorIndexOfCreateTime = CursorUtil.OooO0o0(_cursor, "createTime");
-            final int _cursorIndexOfUpdateTime = CursorUtil.OooO0o0(_cursor, "updateTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+            final int _cursorIndexOfStationId = CursorUtil.getColumnIndexOrThrow(_cursor, "stationId");
+            final int _cursorIndexOfStationName = CursorUtil.getColumnIndexOrThrow(_cursor, "stationName");
+            final int _cursorIndexOfBusLineId = CursorUtil.getColumnIndexOrThrow(_cursor, "busLineId");
+            final int _cursorIndexOfBusLineNum = CursorUtil.getColumnIndexOrThrow(_cursor, "busLineNum");
+            final int _cursorIndexOfBusLineName = CursorUtil.getColumnIndexOrThrow(_cursor, "busLineName");
+            final int _cursorIndexOfBusLineShowName = CursorUtil.getColumnIndexOrThrow(_cursor, "busLineShowName");
+            final int _cursorIndexOfBusLineStart = CursorUtil.getColumnIndexOrThrow(_cursor, "busLineStart");
+            final int _cursorIndexOfBusLineEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "busLineEnd");
+            final int _cursorIndexOfFromSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "fromSearch");
+            final int _cursorIndexOfPassId = CursorUtil.getColumnIndexOrThrow(_cursor, "passId");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
             final BusHistoryEntity _result;
             // moveToFirst is false on an empty result, which leads to the null return below.
             if (_cursor.moveToFirst()) {
@@ -595,7 +595,7 @@ public final class BusHistoryDaoImpl implements BusDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.OooOO0O();
+            _statement.release();
         }
     }
 
@@ -607,14 +607,14 @@ public final class BusHistoryDaoImpl implements BusDao {
         // count(*) always yields exactly one row, so the 0 fallback below only covers an empty
         // cursor.
         final String _sql = "SELECT count(*) FROM bus_history WHERE (passId=(?) OR passId=\'\' OR passId is NULL OR passId=\'0\')";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.OooO00o(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (passId == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, passId);
         }
-        __db.OooO0Oo();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
@@ -627,7 +627,7 @@ public final class BusHistoryDaoImpl implements BusDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.OooOO0O();
+            _statement.release();
         }
     }
 
@@ -638,30 +638,30 @@ public final class BusHistoryDaoImpl implements BusDao {
     public List<BusHistoryEntity> queryBusSearchHistory(final String passId) {
         // Any fromSearch value other than 1 is left out, including 0.
         final String _sql = "SELECT * FROM bus_history WHERE fromSearch=1 AND (passId=(?) OR passId=\'\' OR passId is NULL OR passId=\'0\') ORDER BY updateTime DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.OooO00o(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (passId == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, passId);
         }
-        __db.OooO0Oo();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.OooO0o0(_cursor, "id");
-            final int _cursorIndexOfCityId = CursorUtil.OooO0o0(_cursor, "cityId");
-            final int _cursorIndexOfStationId = CursorUtil.OooO0o0(_cursor, "stationId");
-            final int _cursorIndexOfStationName = CursorUtil.OooO0o0(_cursor, "stationName");
-            final int _cursorIndexOfBusLineId = CursorUtil.OooO0o0(_cursor, "busLineId");
-            final int _cursorIndexOfBusLineNum = CursorUtil.OooO0o0(_cursor, "busLineNum");
-            final int _cursorIndexOfBusLineName = CursorUtil.OooO0o0(_cursor, "busLineName");
-            final int _cursorIndexOfBusLineShowName = CursorUtil.OooO0o0(_cursor, "busLineShowName");
-            final int _cursorIndexOfBusLineStart = CursorUtil.OooO0o0(_cursor, "busLineStart");
-            final int _cursorIndexOfBusLineEnd = CursorUtil.OooO0o0(_cursor, "busLineEnd");
-            final int _cursorIndexOfFromSearch = CursorUtil.OooO0o0(_cursor, "fromSearch");
-            final int _cursorIndexOfPassId = CursorUtil.OooO0o0(_cursor, "passId");
-            final int _cursorIndexOfCreateTime = CursorUtil.OooO0o0(_cursor, "createTime");
-            final int _cursorIndexOfUpdateTime = CursorUtil.OooO0o0(_cursor, "updateTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+            final int _cursorIndexOfStationId = CursorUtil.getColumnIndexOrThrow(_cursor, "stationId");
+            final int _cursorIndexOfStationName = CursorUtil.getColumnIndexOrThrow(_cursor, "stationName");
+            final int _cursorIndexOfBusLineId = CursorUtil.getColumnIndexOrThrow(_cursor, "busLineId");
+            final int _cursorIndexOfBusLineNum = CursorUtil.getColumnIndexOrThrow(_cursor, "busLineNum");
+            final int _cursorIndexOfBusLineName = CursorUtil.getColumnIndexOrThrow(_cursor, "busLineName");
+            final int _cursorIndexOfBusLineShowName = CursorUtil.getColumnIndexOrThrow(_cursor, "busLineShowName");
+            final int _cursorIndexOfBusLineStart = CursorUtil.getColumnIndexOrThrow(_cursor, "busLineStart");
+            final int _cursorIndexOfBusLineEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "busLineEnd");
+            final int _cursorIndexOfFromSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "fromSearch");
+            final int _cursorIndexOfPassId = CursorUtil.getColumnIndexOrThrow(_cursor, "passId");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
             // The list is empty and never null when no rows match.
             final List<BusHistoryEntity> _result = new ArrayList<BusHistoryEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -740,7 +740,7 @@ public final class BusHistoryDaoImpl implements BusDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.OooOO0O();
+            _statement.release();
         }
     }
 
@@ -750,14 +750,14 @@ public final class BusHistoryDaoImpl implements BusDao {
      */
     @Override
     public void updateBusHistory(final BusHistoryEntity data) {
-        __db.OooO0Oo();
-        __db.OooO0o0();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // Runs inside the transaction, so a failure skips Oooo0oo and nothing is committed.
             __updateAdapterOfBusHistoryEntity.handle(data);
-            __db.Oooo0oo();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.OooOO0O();
+            __db.endTransaction();
         }
     }
 

@@ -29,7 +29,7 @@ object DialogHelper {
     fun showAboardRemindOpened(activity: Activity, count: Int, callback: () -> Unit) {
         AutoDismissDialog.create(activity)
             .setTitleVisible(true)
-            .setTitle(R.string.aboard_remind_opened)
+            .setTitleRes(R.string.aboard_remind_opened)
             .setContentVisible(true)
             .setCentered(true)
             .setContent(AppContextHolder.context.getString(R.string.aboard_remind_opened_desc, count))
@@ -99,7 +99,7 @@ object DialogHelper {
     fun showGetOffRemindOpened(activity: Activity, callback: () -> Unit) {
         AutoDismissDialog.create(activity)
             .setTitleVisible(true)
-            .setTitle(R.string.get_off_remind_opened)
+            .setTitleRes(R.string.get_off_remind_opened)
             .setContentVisible(true)
             .setCentered(true)
             .setContent(AppContextHolder.context.getString(R.string.get_off_remind_opened_desc))

@@ -11,7 +11,7 @@ class GridSpacingItemDecoration(
 ) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.ooOO(view)
+        val position = parent.getChildAdapterPosition(view)
         // Columns come from position only, so this assumes every item spans one column.
         val column = position % spanCount
 

@@ -15,6 +15,7 @@ import com.lorrerel.core.ui.activity.AddressSearchActivity
 import com.lorrerel.core.ui.activity.BusDetailsActivity
 import com.lorrerel.core.ui.activity.BusDetailsPageData
 import com.lorrerel.core.ui.activity.BusSearchActivity
+import com.lorrerel.core.ui.activity.MainActivity
 import app.config3.AppContextHolder
 import app.preference.ResponseEncryption
 import com.google.gson.JsonObject
@@ -50,6 +51,10 @@ object IntentNavigator {
         val intent = Intent(AppContextHolder.context, clz)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startIntentSafely(intent)
+    }
+
+    fun navigateHome() {
+        startActivityClass(MainActivity::class.java)
     }
 
     /**

@@ -36,9 +36,9 @@ public abstract class BaseActivity2 extends FragmentActivity {
         // ignored, so callers get no signal.
         try {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.OooOo(containerViewId, fragment);
-            if (addToBackStack) fragmentTransaction.OooOO0(null);
-            fragmentTransaction.OooOOO0();
+            fragmentTransaction.replace(containerViewId, fragment);
+            if (addToBackStack) fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }

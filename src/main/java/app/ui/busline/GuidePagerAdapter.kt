@@ -41,13 +41,13 @@ class GuidePagerAdapter(
             itemView = root
             container.addView(root)
 
-            val titleView = root.findViewById<TextView>(R.id.tv_title)
-            val descView = root.findViewById<TextView>(R.id.tv_desc)
-            val guideImageView = root.findViewById<ImageView>(R.id.iv_guide)
+            val titleView = root.findViewById<TextView>(R.id.tv_title)!!
+            val descView = root.findViewById<TextView>(R.id.tv_desc)!!
+            val guideImageView = root.findViewById<ImageView>(R.id.iv_guide)!!
 
-            titleView.setText(guide.titleText)
-            descView.setText(guide.description)
-            guideImageView.setImageResource(guide.drawableResId)
+            titleView.setText(guide.title)
+            descView.setText(guide.des)
+            guideImageView.setImageResource(guide.drawableId)
         }
 
         return itemView!!

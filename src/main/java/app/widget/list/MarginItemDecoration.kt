@@ -42,7 +42,7 @@ class MarginItemDecoration() : RecyclerView.ItemDecoration() {
         outRect.right = marginRight
         outRect.bottom = marginBottom
         // the first item gets no top margin
-        if (parent.ooOO(view) != 0) {
+        if (parent.getChildAdapterPosition(view) != 0) {
             outRect.top = marginTop
         }
     }

@@ -13,11 +13,11 @@ class PageSmoothScroller(context: Context) : LinearSmoothScroller(context) {
         return 0.01f
     }
 
-    public override fun OooOoOO(): Int {
+    public override fun getHorizontalSnapPreference(): Int {
         return SNAP_TO_START
     }
 
-    public override fun OooOoo(): Int {
+    public override fun getVerticalSnapPreference(): Int {
         return SNAP_TO_START
     }
 }

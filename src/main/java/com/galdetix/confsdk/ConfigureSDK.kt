@@ -12,14 +12,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import model.ConfigResult
+import com.google.gson.JsonObject
 
-import o0000o.ConfigEnv
+import o0000o.initEnv
 
-import core.ActivityTracker
-import core.ApplicationSetup
 import util.Logger
 
+import app.util3.CacheStore
 import app.util3.CryptoUtils
 
 @Keep
@@ -50,31 +49,31 @@ object ConfigureSDK {
         // issued right after init may run first. The order matters: install the application, then
         // set up the environment, then load the managers.
         CoroutineScope(Dispatchers.IO).launch {
-            ApplicationSetup.install(application)
-            ConfigEnv.initEnv(application)
+            CacheStore.init(application)
+            initEnv(application)
             initManagers(application)
         }
     }
 
     internal fun initManagers(context: Context) {
-        ApolloConfigManager.createDefault().load(context)
-        AliTokenManager.createDefault().load(context)
+        ApolloConfigManager.instance.load(context)
+        AliTokenManager.instance.load(context)
     }
 
     fun fetchConfig(
         context: Context,
-        succeed: ((result: ConfigResult) -> Unit)? = null,
+        succeed: ((result: JsonObject) -> Unit)? = null,
         failed: ((code: Int, error: String) -> Unit)? = null
     ) {
-        ApolloConfigManager.createDefault().fetch(context, succeed, failed)
+        ApolloConfigManager.instance.fetch(context, succeed, failed)
     }
 
     fun fetchAliTokenConfig(
         context: Context,
-        succeed: ((result: ConfigResult) -> Unit)? = null,
+        succeed: ((result: JsonObject) -> Unit)? = null,
         failed: ((code: Int, error: String) -> Unit)? = null
     ) {
-        AliTokenManager.createDefault().fetch(context, succeed, failed)
+        AliTokenManager.instance.fetch(context, succeed, failed)
     }
 
     /**

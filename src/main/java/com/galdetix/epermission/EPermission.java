@@ -32,8 +32,8 @@ import app.permission.state.PrivacyState;
 
 import app.permission.request.PermissionRequest;
 
-import app.permission.privacy.PrivacyPrefsUtils;
-import app.permission.privacy.PrivacyKeyUtils;
+import util.PrivacyPrefsUtils;
+import util.PrivacyKeyUtils;
 
 /**
  * <p>
@@ -312,7 +312,7 @@ public class EPermission {
     public static boolean isFunctionOpen(String key, boolean defaultValue) {
         // The key is first mapped through PrivacyKeyUtils, so the stored pref name differs from
         // key.
-        return PrivacyPrefsUtils.getBoolean(PrivacyKeyUtils.getKey(key), defaultValue);
+        return PrivacyPrefsUtils.getBoolean(PrivacyKeyUtils.buildKey(key), defaultValue);
     }
 
     /**

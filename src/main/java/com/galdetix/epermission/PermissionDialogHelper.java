@@ -18,11 +18,11 @@ import com.galdetix.permissionsdk.listener.OnPrivacyCallback;
 
 import app.permission.util.Logger;
 
-import privacy.PrivacyState;
+import app.permission.state.PrivacyState;
 
-import permission.PermissionRequest;
+import app.permission.request.PermissionRequest;
 
-import util.ActivityChecks;
+import app.util.ActivityUtil;
 import app.util3.PackageUtils2;
 import util.DialogTracker;
 import util.PrivacyPrefsUtils;
@@ -50,7 +50,7 @@ public class PermissionDialogHelper {
             Logger.log("method:showWarningDialog, listener == null");
             return;
         }
-        if (!ActivityChecks.isActivityValid(activity) || permissionRequest == null) {
+        if (ActivityUtil.isActivityGone(activity) || permissionRequest == null) {
             return;
         }
         FragmentManager fm = activity.getSupportFragmentManager();
@@ -82,14 +82,14 @@ public class PermissionDialogHelper {
                 // the style is added as it is.
                 dialog = new WarningDialogFragment();
                 WarningDialogFragment fragment = (WarningDialogFragment) dialog;
-                fragment.setDialogType(type);
-                fragment.setWarningConfig(permissionRequest.warningInfo);
+                fragment.setMode(type);
+                fragment.setInfo(permissionRequest.warningInfo);
             }
             dialog.negativeListener = listener;
             dialog.negativeButtonStyle = info;
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
             fragmentTransaction.add(dialog, "PmsWarningDialog");
-            fragmentTransaction.OooOOO0();
+            fragmentTransaction.commitAllowingStateLoss();
 
             // One show event is tracked for each requested permission, and only after the add has
             // been committed. A request with an empty permission array tracks nothing.
@@ -116,7 +116,7 @@ public class PermissionDialogHelper {
      * 关闭隐私协议弹窗
      */
     public static void dismissDialog(FragmentActivity activity, String tag) {
-        if (!ActivityChecks.isActivityValid(activity) || TextUtils.isEmpty(tag)) {
+        if (ActivityUtil.isActivityGone(activity) || TextUtils.isEmpty(tag)) {
             return;
         }
         FragmentManager fm = activity.getSupportFragmentManager();
@@ -202,7 +202,7 @@ public class PermissionDialogHelper {
         PrivacyDialogImageStyle imageStyle = new PrivacyDialogImageStyle();
         // The title is the same generic one for every permission. Only the label and the button
         // text vary, with the app name put in for the placeholder.
-        imageStyle.title = resources.getString(R.string.ep_pms_desc_title);
+        imageStyle.titleText = resources.getString(R.string.ep_pms_desc_title);
         imageStyle.titleLabel = title.replaceAll(APP_NAME_PLACEHOLDER, appName);
         imageStyle.buttonLabel = content.replaceAll(APP_NAME_PLACEHOLDER, appName);
         return imageStyle;
@@ -298,7 +298,7 @@ public class PermissionDialogHelper {
         }
 
         PrivacyDialogImageStyle imageStyle = new PrivacyDialogImageStyle();
-        imageStyle.title = isFirstNeverAsk ? title : resources.getString(R.string.ep_pms_desc_title);
+        imageStyle.titleText = isFirstNeverAsk ? title : resources.getString(R.string.ep_pms_desc_title);
         imageStyle.titleLabel = name.replaceAll(APP_NAME_PLACEHOLDER, appName);
         // Only the label gets the app name put in. The button text is used as the resource gives
         // it.
@@ -313,7 +313,7 @@ public class PermissionDialogHelper {
      * dialogs, a failure here is reported through callback.onError().
      */
     public static void showPrivacyTabDialog(final FragmentActivity activity, final PrivacyConfig privacyConfig, final OnPrivacyCallback callback) {
-        if (!ActivityChecks.isActivityValid(activity)) {
+        if (ActivityUtil.isActivityGone(activity)) {
             Logger.log("method: showPrivacyDialog, activity == null");
             return;
         }
@@ -407,7 +407,7 @@ public class PermissionDialogHelper {
             dialog.negativeListener = dialogCallback;
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
             fragmentTransaction.add(dialog, "PmsPrivacyTabDialog");
-            fragmentTransaction.OooOOO0();
+            fragmentTransaction.commitAllowingStateLoss();
             // The show event is tracked only once the add has been committed without throwing.
             DialogTracker.trackShow(activity, "privacy_dialog");
         } catch (Throwable e) {
@@ -423,7 +423,7 @@ public class PermissionDialogHelper {
      * Both use the "privacy_dialog" tracking name.
      */
     public static void showPrivacyUserDialog(final FragmentActivity activity, final PrivacyConfig privacyConfig, final OnPrivacyCallback callback) {
-        if (!ActivityChecks.isActivityValid(activity)) {
+        if (ActivityUtil.isActivityGone(activity)) {
             Logger.log("method: showPrivacyDialog, activity == null");
             return;
         }
@@ -513,7 +513,7 @@ public class PermissionDialogHelper {
             dialog.negativeListener = dialogCallback;
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
             fragmentTransaction.add(dialog, "PmsPrivacyDialog");
-            fragmentTransaction.OooOOO0();
+            fragmentTransaction.commitAllowingStateLoss();
             DialogTracker.trackShow(activity, "privacy_dialog");
         } catch (Throwable e) {
             e.printStackTrace();
@@ -528,7 +528,7 @@ public class PermissionDialogHelper {
      * onDisagreeClick instead of showing another dialog.
      */
     public static void showPrivacyWarningDialog(final FragmentActivity activity, final PrivacyConfig privacyConfig, final OnPrivacyCallback callback) {
-        if (!ActivityChecks.isActivityValid(activity)) {
+        if (ActivityUtil.isActivityGone(activity)) {
             Logger.log("method: showPrivacyWarningDialog, activity == null");
             return;
         }
@@ -620,14 +620,14 @@ public class PermissionDialogHelper {
                 dialog = new PrivacyWarningDialogFragment();
                 // With a null config, the built-in fragment is added without any UI config.
                 if (privacyConfig != null) {
-                    ((PrivacyWarningDialogFragment) dialog).setUiConfig(privacyConfig.privacyWarningUIConfig);
+                    ((PrivacyWarningDialogFragment) dialog).setPrivacyInfo(privacyConfig.privacyWarningUIConfig);
                 }
             }
 
             dialog.negativeListener = dialogCallback;
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
             fragmentTransaction.add(dialog, "PmsPrivacyWarningDialog");
-            fragmentTransaction.OooOOO0();
+            fragmentTransaction.commitAllowingStateLoss();
             DialogTracker.trackShow(activity, "privacy_warning_dialog");
         } catch (Throwable e) {
             e.printStackTrace();
@@ -650,7 +650,7 @@ public class PermissionDialogHelper {
             return;
         }
 
-        if (!ActivityChecks.isActivityValid(activity) || permissionRequest == null) {
+        if (ActivityUtil.isActivityGone(activity) || permissionRequest == null) {
             return;
         }
         FragmentManager fm = activity.getSupportFragmentManager();
@@ -685,7 +685,7 @@ public class PermissionDialogHelper {
             dialog.negativeButtonStyle = info;
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
             fragmentTransaction.add(dialog, "PmsSettingDialog");
-            fragmentTransaction.OooOOO0();
+            fragmentTransaction.commitAllowingStateLoss();
             if (permissionRequest.getPermissions() != null && permissionRequest.getPermissions().length > 0) {
                 for (String permission : permissionRequest.getPermissions()) {
                     DialogTracker.trackPermissionDialogShow(activity, permission, "setting_dialog",

@@ -48,7 +48,7 @@ class DownloadServiceImpl : IDownloadService {
         // An existing record decides the path: a valid finished file is returned as is, a paused
         // or failed one is resumed, and any other state falls through to a new forced download.
         query(url)?.also {
-            if (isDownloadedFileValid(it)) {
+            if (it.isDownloadedFileValid()) {
                 callback?.onSuccessful(it.mDestination ?: "")
                 return
             }

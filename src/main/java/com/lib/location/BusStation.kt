@@ -55,7 +55,7 @@ object BusStation {
      */
     suspend fun searchStation(query: String, cityCode: String, pageSize: Int, pageNum: Int): List<BusStation2>? {
         // Same "010" fallback as line search when the city code is empty.
-        val result = bus.searchBusStation(query, if (StringUtil.isEmpty(cityCode)) "010" else cityCode, pageSize, pageNum)
+        val result = bus.searchStation(query, if (StringUtil.isEmpty(cityCode)) "010" else cityCode, pageSize, pageNum)
         return result?.busStations.toBusStations()
     }
 }

@@ -21,7 +21,7 @@ class CityLocation {
      */
     suspend fun locateCity(cityName: String): List<DistrictInfo>? {
         // Returns whatever the district search yields, mapped to DistrictInfo.
-        return toDistrictInfoList(district.searchDistrict(cityName))
+        return district.searchDistrict(cityName).toDistrictInfoList()
     }
 
     companion object {

@@ -9,7 +9,7 @@ import app.util3.JsonUtils
 import com.amap.api.location.AMapLocation
 import com.lib.permission.PermissionUtil
 import location.amap.GaodeLocationHelper
-import location.settings.LocationSwitchChecker
+import app.gps.LocationUtils as LocationSwitchChecker
 import location.ui.LocationGuideDialog
 
 class Location {
@@ -26,7 +26,7 @@ class Location {
 
     fun init(context: Context) {
         client.setPrivacyAgreed(context)
-        client.setLocationCallback { location -> handleResult(location) }
+        client.locationCallback = { location -> handleResult(location) }
     }
 
     fun addListener(l: LocationListener) {
@@ -41,14 +41,14 @@ class Location {
             startLocation(activity, false, listener)
             return
         }
-        LocationSwitchChecker.check(activity) { isOpen ->
+        LocationSwitchChecker.checkLocationEnabled(activity) { isOpen ->
             if (isOpen) {
                 startLocation(activity, false, listener)
             } else {
                 // With the switch off, locating is not started; the dialog only offers to open
                 // settings.
-                LocationGuideDialog.show(activity) {
-                    LocationSwitchChecker.openSettings(
+                LocationGuideDialog.show2(activity) {
+                    LocationSwitchChecker.openLocationSettings(
                         activity
                     )
                 }

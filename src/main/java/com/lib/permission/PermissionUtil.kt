@@ -16,8 +16,8 @@ import app.data.PrivacyDialogImageStyle
 import com.galdetix.epermission.EPermission
 import com.galdetix.permissionsdk.listener.OnConfirmClickListener
 import kotlin.jvm.JvmStatic
-import listener.PermissionCallback
-import model.PermissionRequest
+import app.permission.PermissionCallback
+import app.permission.request.PermissionRequest
 import app.util.ActivityUtil
 import app.util3.AppInfo
 import app.util3.CacheStore
@@ -152,7 +152,7 @@ object PermissionUtil {
         // on the request.
         if (showRetention) {
             val retention = PrivacyDialogImageStyle().also {
-                it.mainTitle = activity.getString(R.string.permission_camera_retention_subtitle)
+                it.titleText = activity.getString(R.string.permission_camera_retention_subtitle)
                 it.buttonLabel = replaceAppName(
                     activity, activity.getString(R.string.permission_camera_retention_content), appName
                 )
@@ -177,11 +177,11 @@ object PermissionUtil {
                 }
             }
             retention.style = cameraDialog
-            request.retentionDialog = retention
+            request.warningInfo = retention
         }
 
         val setting = PrivacyDialogImageStyle().also {
-            it.mainTitle = activity.getString(R.string.permission_title)
+            it.titleText = activity.getString(R.string.permission_title)
             it.titleLabel = replaceAppName(
                 activity, activity.getString(R.string.permission_camera_setting_subtitle), appName
             )
@@ -189,7 +189,7 @@ object PermissionUtil {
                 activity, activity.getString(R.string.permission_camera_setting_content), appName
             )
         }
-        request.settingDialog = setting
+        request.settingInfo = setting
         checkPermissions(activity, request, callback, TYPE_CAMERA)
     }
 
@@ -217,7 +217,7 @@ object PermissionUtil {
 
         if (showRetention) {
             val retention = PrivacyDialogImageStyle().also {
-                it.mainTitle = activity.getString(R.string.permission_audio_retention_subtitle)
+                it.titleText = activity.getString(R.string.permission_audio_retention_subtitle)
                 it.buttonLabel = replaceAppName(
                     activity, activity.getString(R.string.permission_audio_retention_content), appName
                 )
@@ -238,11 +238,11 @@ object PermissionUtil {
                 }
             }
             retention.style = audioDialog
-            request.retentionDialog = retention
+            request.warningInfo = retention
         }
 
         val setting = PrivacyDialogImageStyle().also {
-            it.mainTitle = activity.getString(R.string.permission_title)
+            it.titleText = activity.getString(R.string.permission_title)
             it.titleLabel = replaceAppName(
                 activity, activity.getString(R.string.permission_audio_setting_subtitle), appName
             )
@@ -250,7 +250,7 @@ object PermissionUtil {
                 activity, activity.getString(R.string.permission_audio_setting_content), appName
             )
         }
-        request.settingDialog = setting
+        request.settingInfo = setting
         checkPermissions(activity, request, callback, TYPE_AUDIO)
     }
 
@@ -282,7 +282,7 @@ object PermissionUtil {
         val appName = activity.getString(R.string.permission_appname_holder)
 
         val retention = PrivacyDialogImageStyle().also {
-            it.mainTitle = activity.getString(R.string.permission_location_retention_subtitle)
+            it.titleText = activity.getString(R.string.permission_location_retention_subtitle)
             it.buttonLabel = replaceAppName(
                 activity, activity.getString(R.string.permission_location_retention_content), appName
             )
@@ -301,10 +301,10 @@ object PermissionUtil {
             }
         }
         retention.style = locationDialog
-        request.retentionDialog = retention
+        request.warningInfo = retention
 
         val setting = PrivacyDialogImageStyle().also {
-            it.mainTitle = activity.getString(R.string.permission_title)
+            it.titleText = activity.getString(R.string.permission_title)
             it.titleLabel = replaceAppName(
                 activity, activity.getString(R.string.permission_location_setting_subtitle), appName
             )
@@ -312,7 +312,7 @@ object PermissionUtil {
                 activity, activity.getString(R.string.permission_location_setting_content), appName
             )
         }
-        request.settingDialog = setting
+        request.settingInfo = setting
         checkPermissions(activity, request, callback, TYPE_LOCATION)
     }
 
@@ -413,7 +413,7 @@ object PermissionUtil {
         // false and returns early; an empty or null denied array reports true.
         denied?.firstOrNull { deniedReq ->
             (deniedReq.permissions != null && request?.permissions == deniedReq.permissions) ||
-            (!TextUtils.isEmpty(deniedReq.permissionName) && request?.permissionName == deniedReq.permissionName)
+            (!TextUtils.isEmpty(deniedReq.permission) && request?.permission == deniedReq.permission)
         }?.let { callback(false); return }
         callback(true)
     }
@@ -475,9 +475,9 @@ object PermissionUtil {
         // Inflated with attachToRoot false so the layout's own params are ignored and the
         // full-screen params below apply.
         val addView  = inflater.inflate(R.layout.layout_permission_add, contentView, false)
-        addView.findViewById<ImageView>(R.id.iv_add).setImageResource(icon)
-        addView.findViewById<TextView>(R.id.tv_title).text = title
-        addView.findViewById<TextView>(R.id.tv_desc).text  = desc
+        addView.findViewById<ImageView>(R.id.iv_add)?.setImageResource(icon)
+        addView.findViewById<TextView>(R.id.tv_title)?.text = title
+        addView.findViewById<TextView>(R.id.tv_desc)?.text  = desc
         contentView.addView(addView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.data.PrivacyDialogStyle;
+import app.data.PrivacyDialogImageStyle;
 import app.ui2.PrivacyBaseDialog;
 
 /**
@@ -24,7 +24,7 @@ public class PermissionWarningDialog extends PrivacyBaseDialog {
     public TextView positiveButton;
     public TextView negativeButton;
     public ImageView backgroundImage;
-    public PrivacyDialogStyle dialogData;
+    public PrivacyDialogImageStyle dialogData;
 
     @Override
     public View getNegativeButton() {
@@ -56,7 +56,7 @@ public class PermissionWarningDialog extends PrivacyBaseDialog {
      * Only stores the data. It reaches the views through onViewReady, or through a later explicit
      * refreshContent call.
      */
-    public void setDialogData(PrivacyDialogStyle data) {
+    public void setDialogData(PrivacyDialogImageStyle data) {
         this.dialogData = data;
     }
 
@@ -69,11 +69,11 @@ public class PermissionWarningDialog extends PrivacyBaseDialog {
 
             // Unlike the title and background, the content view and positive button are not
             // null-checked, so the layout must contain them.
-            if (!TextUtils.isEmpty(dialogData.contentText)) {
-                contentView.setText(dialogData.contentText);
+            if (!TextUtils.isEmpty(dialogData.buttonLabel)) {
+                contentView.setText(dialogData.buttonLabel);
             }
 
-            Drawable icon = dialogData.icon;
+            Drawable icon = dialogData.pressedIcon;
             if (null != icon && null != backgroundImage) {
                 backgroundImage.setImageDrawable(icon);
             }

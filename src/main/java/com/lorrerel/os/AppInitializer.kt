@@ -4,7 +4,8 @@ import android.app.Application
 import android.content.Context
 import app.config3.AppConfig
 import app.config3.AppContextHolder
-import app.permission.PermissionHelper
+import app.permission.util.Logger
+import app.preference.ResponseEncryption
 import app.service.ServiceLocator
 import app.util3.AppInfo
 import app.util3.ArchUtil
@@ -18,7 +19,6 @@ import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.lorrerel.core.upgrade.UpgradeSdkHelper
 import com.lorrerel.core.utils.ConfigureSDKUtils
-import startup.InitGate
 
 /**
  * Startup steps run from MApplication.initSdks in its fixed order; preInitUmeng runs there before
@@ -33,7 +33,7 @@ class AppInitializer {
          */
         fun reportArch() {
             // 上报CPU架构信息
-            ServiceLocator.statisticsService?.sendEvent(WlbEvent(
+            ServiceLocator.getStatisticsService()?.sendEvent(WlbEvent(
                 "open",
                 "arch",
                 if (ArchUtil.is64Bit()) "64" else "32"
@@ -79,7 +79,7 @@ class AppInitializer {
             // start.
             EPermission.setDebug(false)
             EPermission.setStatistic(false)
-            PermissionHelper.setLogEnabled(false)
+            Logger.debugEnabled = false
             EPermission.init(context)
         }
 
@@ -97,24 +97,32 @@ class AppInitializer {
         fun init6(application: Application) {
             // When the gate is off, none of these SDKs start; the upgrade helper can still
             // initialize itself later through checkNetworkReady.
-            if (!InitGate.isEnabled()) {
+            if (!ResponseEncryption.isPrivacyPermissionSuccess()) {
                 return
             }
             // 统计
-            ServiceLocator.statisticsService.init(application)
+            ServiceLocator.getStatisticsService().init(application)
             // 友盟
             initUmeng(application)
             // Order matters: statistics comes before reportArch, which sends its event through it.
-            ServiceLocator.accountService.init(application)
+            ServiceLocator.getAccountService().init(application)
             UpgradeSdkHelper.instance.init(application)
-            ServiceLocator.downloadService?.init(application)
-            Location.getInstance().init(application)
+            ServiceLocator.getDownloadService()?.init(application)
+            Location.instance.init(application)
             // 上报CPU架构信息
             reportArch()
-            val aliPayService = IAliPayService.instance
+            val aliPayService = IAliPayService.opt()
             aliPayService.init(application)
             // Runs last, so LogProducer is set up only after the other SDKs.
             initConfigure(application)
+        }
+
+        /**
+         * 同意隐私协议后调用，初始化需要用户同意的SDK
+         */
+        @JvmStatic
+        fun initAfterPrivacy(application: Application) {
+            init6(application)
         }
 
         /**

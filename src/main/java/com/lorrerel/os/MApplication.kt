@@ -46,7 +46,7 @@ class MApplication : Application() {
      */
     private fun initSdks() {
         // 注册 Crash 拦截
-        CrashInterceptor.install()
+        CrashInterceptor.postLoop()
         // 剪贴板管理器
         invokeClipboardHook()
 
@@ -79,7 +79,7 @@ class MApplication : Application() {
         DbHelper.instance.init(this)
 
         // 日志
-        LogUtils2.setForceLogging(false, AppConfig.isVersionMatched)
+        LogUtils2.setForceLogging(false, AppConfig.versionMatched)
 
         // Last step, after the database and logging are set up.
         VisibleObserver.init()
@@ -119,7 +119,7 @@ class MApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         // 仅在主进程初始化
-        if (ProcessUtils.isMainProcess) {
+        if (ProcessUtils.isMainProcess()) {
             // 初始化 SDK
             initSdks()
         }

@@ -29,5 +29,5 @@ object AliTokenConfigureProvider : JsonConfigureProvider() {
      * Called on every lookup, not cached, so a value changed in AliTokenManager shows up on the
      * next read.
      */
-    override fun optConfig(): JsonObject = AliTokenManager.createDefault().getConfig()
+    override fun optConfig(): JsonObject = AliTokenManager.instance.getOrLoad()
 }

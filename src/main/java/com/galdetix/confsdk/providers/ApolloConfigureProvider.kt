@@ -30,5 +30,5 @@ object ApolloConfigureProvider : JsonConfigureProvider() {
      * Evaluated per lookup with no caching; each getter call builds a new default manager and
      * reads its config.
      */
-    override fun optConfig(): JsonObject = ApolloConfigManager.createDefault().getConfig()
+    override fun optConfig(): JsonObject = ApolloConfigManager.instance.getOrLoad()
 }

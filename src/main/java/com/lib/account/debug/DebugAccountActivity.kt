@@ -197,7 +197,7 @@ class DebugAccountActivity : ImmersiveActivity() {
 
             var rootView: View = view
 
-            var titleView: TextView = view.findViewById(R.id.tv_title)
+            var titleView: TextView = view.findViewById<TextView>(R.id.tv_title)!!
 
         }
 

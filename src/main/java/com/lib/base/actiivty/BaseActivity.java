@@ -99,8 +99,8 @@ public class BaseActivity  extends FragmentActivity {
         try {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.OooO0O0(containerViewId, fragment, tag);
-            fragmentTransaction.OooOOOO();
+            fragmentTransaction.add(containerViewId, fragment, tag);
+            fragmentTransaction.commitNowAllowingStateLoss();
             // Runs only when the transaction calls returned without throwing; any Throwable skips
             // the callback silently.
             onFragmentChanged();
@@ -123,8 +123,8 @@ public class BaseActivity  extends FragmentActivity {
         try {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.setCustomAnimations(anim1, anim2).OooO0O0(containerViewId, fragment, tag);
-            fragmentTransaction.OooOOOO();
+            fragmentTransaction.setCustomAnimations(anim1, anim2).add(containerViewId, fragment, tag);
+            fragmentTransaction.commitNowAllowingStateLoss();
             onFragmentChanged();
         } catch (Throwable ignored) {
         }
@@ -265,16 +265,16 @@ public class BaseActivity  extends FragmentActivity {
         FragmentManager fm = getSupportFragmentManager();
         Fragment f = fm.findFragmentByTag(tag);
         if (f != null && f.isAdded()) {
-            fm.beginTransaction().OooOo0o(f).OooOOO0();
+            fm.beginTransaction().remove(f).commitAllowingStateLoss();
         }else if (frag != null && frag.isAdded()) {
-            fm.beginTransaction().OooOo0o(frag).OooOOO0();
+            fm.beginTransaction().remove(frag).commitAllowingStateLoss();
         }
         onFragmentsUpdated();
     }
 
     public void removeFragmentWithAnim(Fragment frag, @AnimRes @AnimatorRes int enterAnim, @AnimRes @AnimatorRes int outAnim) {
         if (frag != null && frag.isAdded()) {
-            getSupportFragmentManager().beginTransaction().setCustomAnimations(enterAnim, outAnim).OooOo0o(frag).OooOOO0();
+            getSupportFragmentManager().beginTransaction().setCustomAnimations(enterAnim, outAnim).remove(frag).commitAllowingStateLoss();
             onFragmentsUpdated();
         }
     }
@@ -289,7 +289,7 @@ public class BaseActivity  extends FragmentActivity {
         FragmentManager fm = getSupportFragmentManager();
         Fragment f = fm.findFragmentByTag(tag);
         if (f != null && f.isAdded()) {
-            fm.beginTransaction().OooOo0o(f).OooOOO0();
+            fm.beginTransaction().remove(f).commitAllowingStateLoss();
         }
         onFragmentsUpdated();
     }
@@ -306,7 +306,7 @@ public class BaseActivity  extends FragmentActivity {
             FragmentManager fm = getSupportFragmentManager();
             Fragment f = fm.findFragmentByTag(tag);
             if (f != null && f.isAdded()) {
-                fm.beginTransaction().OooOo0o(f).OooOOO0();
+                fm.beginTransaction().remove(f).commitAllowingStateLoss();
             }
         }
         onFragmentsUpdated();
@@ -319,7 +319,7 @@ public class BaseActivity  extends FragmentActivity {
         FragmentManager fm = getSupportFragmentManager();
         Fragment f = fm.findFragmentByTag(tag);
         if (f != null && f.isAdded()) {
-            fm.beginTransaction().setCustomAnimations(enterAnim, outAnim).OooOo0o(f).OooOOO0();
+            fm.beginTransaction().setCustomAnimations(enterAnim, outAnim).remove(f).commitAllowingStateLoss();
         }
         onFragmentsUpdated();
     }
@@ -343,8 +343,8 @@ public class BaseActivity  extends FragmentActivity {
         try {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.OooOoO0(containerViewId, fragment, tag);
-            fragmentTransaction.OooOOOO();
+            fragmentTransaction.replace(containerViewId, fragment, tag);
+            fragmentTransaction.commitNowAllowingStateLoss();
             onFragmentChanged();
         } catch (Throwable ignored) {
         }

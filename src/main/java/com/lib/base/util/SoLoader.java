@@ -54,7 +54,7 @@ public class SoLoader {
                     return;
                 }
             }
-            ReLinker.OooO00o().loadLibrary(AppContextHolder.getContext(), libName);
+            ReLinker.recursively().loadLibrary(AppContextHolder.getContext(), libName);
         } catch (Throwable e) {
             handleError(loaderHandler, e);
         }

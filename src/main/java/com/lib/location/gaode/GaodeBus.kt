@@ -37,7 +37,7 @@ class GaodeBus {
             return true
         } catch (e: Throwable) {
             logError(e)
-            LogProducer.instance.report(
+            LogProducer.addLog(
                 LogData(
                     title = "线路搜索",
                     content = "高德站点搜索对象创建异常",
@@ -67,7 +67,7 @@ class GaodeBus {
             return true
         } catch (e: Throwable) {
             logError(e)
-            LogProducer.instance.report(
+            LogProducer.addLog(
                 LogData(
                     title = "线路搜索",
                     content = "高德线路搜索对象创建异常",
@@ -108,7 +108,7 @@ class GaodeBus {
                 lineSearch?.searchBusLine()
             } catch (e: Throwable) {
                 logError(e)
-                LogProducer.instance.report(
+                LogProducer.addLog(
                     LogData(
                         title = "线路搜索",
                         content = "高德线路搜索异常",
@@ -144,7 +144,7 @@ class GaodeBus {
                 stationSearch?.searchBusStation()
             } catch (e: Throwable) {
                 logError(e)
-                LogProducer.instance.report(
+                LogProducer.addLog(
                     LogData(
                         title = "站点搜索",
                         content = "高德站点搜索异常",

@@ -33,7 +33,7 @@ class GaodeDistrict {
             districtSearch.searchDistrictAsyn()
         } catch (e: Throwable) {
             logError(e)
-            LogProducer.instance.report(
+            LogProducer.addLog(
                 LogData(
                     title = "行政区划搜索",
                     content = "高德中国行政区划搜索异常",
@@ -66,7 +66,7 @@ class GaodeDistrict {
                 result?.district
             } catch (e: Throwable) {
                 logError(e)
-                LogProducer.instance.report(
+                LogProducer.addLog(
                     LogData(
                         title = "行政区划搜索",
                         content = "高德行政区划搜索异常",

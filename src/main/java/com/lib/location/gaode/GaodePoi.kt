@@ -10,7 +10,7 @@ import config.LogConfig
 import app.log3.AppLogger
 import app.log2.LogData
 import app.log2.LogProducer
-import numberutil.toDoubleOrDefault
+import app.util4.toDoubleOrDefault
 import app.text.StringUtil
 
 /**
@@ -79,12 +79,12 @@ class GaodePoi {
                 poiSearch?.searchPOI()
             } catch (e: Throwable) {
                 logException(e)
-                LogProducer.report(
+                LogProducer.addLog(
                     LogData(
                         "附近搜索",
                         "高德附近搜索异常",
                         "lat=$latitude,lon=$longitude,keyword=$keyword,cityCode=$cityCode",
-                        message = e.message
+                        errMsg = e.message
                     )
                 )
                 null
@@ -116,8 +116,8 @@ class GaodePoi {
         // defaultKeyword, and an empty city code becomes "010". For example, ("", "abc", "", "",
         // 0, 20, 1) searches around 39.993167,116.473274 within 5000.
         return searchAround(
-            toDoubleOrDefault(latitude, defaultLat),
-            toDoubleOrDefault(longitude, defaultLon),
+            latitude.toDoubleOrDefault(defaultLat),
+            longitude.toDoubleOrDefault(defaultLon),
             if (StringUtil.isEmpty(keyword)) defaultKeyword else keyword,
             if (StringUtil.isEmpty(cityCode)) defaultCityCode else cityCode,
             searchRadius,

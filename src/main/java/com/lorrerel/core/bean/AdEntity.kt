@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.annotation.Keep
 
 @Keep
-class AdEntity : Entity {
+open class AdEntity : Entity {
 
     companion object {
         const val ACTION_URL = 1

@@ -13,13 +13,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import room.DatabaseConfiguration;
-import room.RoomOpenHelper;
-import room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
 
-import roomutil.DBUtil;
+import androidx.room.util.DBUtil;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
 import app.address.dao.AddressHistoryDaoImpl;
 import app.address.dao.AddressLineSearchDaoImpl;

@@ -29,6 +29,8 @@ class ARouterUtils {
                 return
             }
             RouterServiceLocator.init(application)
+            listOf(AccountRouteGroup(), StatisticsRouteGroup(), ConfigRouteGroup(), ArRouteGroup(), DownloadRouteGroup(), AlipayRouteGroup())
+                .forEach { RouterServiceLocator.getInstance().addRouteGroup(it) }
         }
 
         @JvmStatic

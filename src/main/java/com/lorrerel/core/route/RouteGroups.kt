@@ -1,11 +1,19 @@
 package com.lorrerel.core.route
 
 import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.enums.TypeKind
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.lib.account.AccountServiceImpl
+import com.lib.account.debug.DebugAccountActivity
+import com.lib.alipay.AliPayServiceImpl
+import com.lib.alipay.debug.DebugAliPayActivity
+import com.lib.download.DownloadServiceImpl
 import com.lib.statistics.StatisticsServiceImpl
 import com.lorrerel.core.route.service.ConfigServiceImpl
+import com.lorrerel.core.route.service.MainServiceImpl
+import com.lorrerel.core.route.service.SerializationServiceImpl
+import com.lorrerel.core.ui.activity.MainActivity
 
 /**
  * Route groups of the @Route services, as ARouter's annotation processor makes them. ARouter finds
@@ -15,6 +23,7 @@ import com.lorrerel.core.route.service.ConfigServiceImpl
 class AccountRouteGroup : IRouteGroup {
     override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
         atlas["/account/service"] = RouteMeta.build(RouteType.PROVIDER, AccountServiceImpl::class.java, "/account/service", "account", null, -1, Int.MIN_VALUE)
+        atlas["/account/activity/debug"] = RouteMeta.build(RouteType.ACTIVITY, DebugAccountActivity::class.java, "/account/activity/debug", "account", null, -1, Int.MIN_VALUE)
     }
 }
 
@@ -27,5 +36,26 @@ class StatisticsRouteGroup : IRouteGroup {
 class ConfigRouteGroup : IRouteGroup {
     override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
         atlas["/config/service"] = RouteMeta.build(RouteType.PROVIDER, ConfigServiceImpl::class.java, "/config/service", "config", null, -1, Int.MIN_VALUE)
+    }
+}
+
+class ArRouteGroup : IRouteGroup {
+    override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+        atlas["/ar/activity/main"] = RouteMeta.build(RouteType.ACTIVITY, MainActivity::class.java, "/ar/activity/main", "ar", mapOf("cmd" to TypeKind.STRING.ordinal), -1, Int.MIN_VALUE)
+        atlas["/ar/service"] = RouteMeta.build(RouteType.PROVIDER, MainServiceImpl::class.java, "/ar/service", "ar", null, -1, Int.MIN_VALUE)
+        atlas["/ar/service/serial"] = RouteMeta.build(RouteType.PROVIDER, SerializationServiceImpl::class.java, "/ar/service/serial", "ar", null, -1, Int.MIN_VALUE)
+    }
+}
+
+class DownloadRouteGroup : IRouteGroup {
+    override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+        atlas["/download/service"] = RouteMeta.build(RouteType.PROVIDER, DownloadServiceImpl::class.java, "/download/service", "download", null, -1, Int.MIN_VALUE)
+    }
+}
+
+class AlipayRouteGroup : IRouteGroup {
+    override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+        atlas["/alipay/service"] = RouteMeta.build(RouteType.PROVIDER, AliPayServiceImpl::class.java, "/alipay/service", "alipay", null, -1, Int.MIN_VALUE)
+        atlas["/alipay/activity/debug"] = RouteMeta.build(RouteType.ACTIVITY, DebugAliPayActivity::class.java, "/alipay/activity/debug", "alipay", null, -1, Int.MIN_VALUE)
     }
 }

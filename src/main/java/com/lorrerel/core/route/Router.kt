@@ -166,7 +166,7 @@ class Router {
             })
         }
 
-        private fun runAfterTrialCheck(activity: Activity?, function: (() -> Unit)?) {
+        fun runAfterTrialCheck(activity: Activity?, function: (() -> Unit)?) {
             if (TrialProcessor.isTrialAvailable()) {
                 TaskRunner.executeMainThread {
                     showLoginPrompt(activity, function)

@@ -17,7 +17,7 @@ class CitiesStorage {
                 return citiesInfo
             }
             // Falls back to bundled defaults when the cache is empty or its JSON does not parse.
-            return DefaultData.getInstanceLazy().loadCities()
+            return DefaultData.instanceInternal.loadCities()
         }
 
         /**

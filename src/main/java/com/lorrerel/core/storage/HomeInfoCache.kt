@@ -48,7 +48,7 @@ object HomeInfoCache {
 
     fun getBanners(): List<BannerInfo> {
         // When banners exist, the returned list is the cached object's own list.
-        val result = getHomeInfo()?.banners ?: ArrayList()
+        val result = getHomeInfo()?.banners as? MutableList<BannerInfo> ?: ArrayList()
         // An empty or missing list gets one local placeholder banner so the home carousel is never
         // empty.
         if (result.isEmpty()) {
@@ -70,7 +70,7 @@ object HomeInfoCache {
         // after saveHomeInfo clears this field.
         cachedHomeInfo?.let { return it }
         val result = CacheStore.getObject("home", "key_home_info_data", HomeInfoData::class.java)
-            ?: DefaultData.getInstanceLazy().loadHome()
+            ?: DefaultData.instanceInternal.loadHome()
         cachedHomeInfo = result
         return result
     }
@@ -82,6 +82,6 @@ object HomeInfoCache {
         if (data == null) return
         CacheStore.put("home", "key_home_info_data", data)
         // Trial handling restarts with every saved home payload.
-        TrialProcessor.start(data.trialMode, data.trialTime)
+        TrialProcessor.setTrialConfig(data.trialMode, data.trialTime)
     }
 }

@@ -14,8 +14,8 @@ suspend fun MStorage.moveToGallery(filePath: String): Uri? = withContext(Dispatc
     FileUtils.insertImageToGallery(
         AppContextHolder.context,
         filePath,
-        imageMimeTypeOf(filePath),
-        AppConfig.instance.appName,
+        getImageMimeType(filePath),
+        AppConfig.appName,
         width,
         height,
     )

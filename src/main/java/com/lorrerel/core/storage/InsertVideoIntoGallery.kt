@@ -14,8 +14,8 @@ suspend fun MStorage.moveVideoToGallery(filePath: String): Uri? = withContext(Di
     FileUtils.insertVideoToGallery(
         AppContextHolder.context,
         filePath,
-        videoMimeTypeOf(filePath),
-        AppConfig.instance.appName,
+        getVideoMimeType(filePath),
+        AppConfig.appName,
         0L,
         0L,
     )

@@ -61,7 +61,7 @@ object MStorage {
 
     fun downloadAndUnzip(url:String, path:String, extension: String, callback: IStorageCallback<List<String>>?){
         val downloadPath = path+extension
-        val downloadService = ServiceLocator.downloadService
+        val downloadService = ServiceLocator.getDownloadService()
         if(downloadService!=null){
             downloadService.downloadToPath(url, downloadPath, object : IDownloadCallback {
                 override fun onFailed() {
@@ -110,7 +110,7 @@ object MStorage {
     }
 
     fun downloadFile(url:String, path:String, callback: IStorageCallback<String>?){
-        val downloadService = ServiceLocator.downloadService
+        val downloadService = ServiceLocator.getDownloadService()
         if(downloadService!=null) {
             downloadService.downloadToPath(url, path, object : IDownloadCallback {
                 override fun onFailed() {
@@ -129,7 +129,7 @@ object MStorage {
 
     fun downloadMedia(url:String, data: FeatureEntryData?=null, function: ((String) -> Unit)?=null) {
         // 1. Get Download Service
-        val downloadService = ServiceLocator.downloadService ?: run {
+        val downloadService = ServiceLocator.getDownloadService() ?: run {
             // Failure is reported as an empty string rather than a separate callback, so callers
             // must treat "" as "no file".
             function?.invoke("")
@@ -142,7 +142,7 @@ object MStorage {
             ?: ".mp3"
 
         // A null featureNameValue is passed straight through to uniqueFileName.
-        val fileName = FilePaths.uniqueFileName(data?.featureNameValue)
+        val fileName = FilePaths.uniqueFileName(data?.featureName)
         // The extension taken from the url is appended as is. For example, "a/b.ogg" gives
         // "<unique>.ogg", and a url with no extension falls back to ".mp3".
         val path = FilePaths.audioPath("$fileName$extension")
@@ -175,14 +175,14 @@ object MStorage {
         }
 
         // 2. Get Download Service
-        val downloadService = ServiceLocator.downloadService ?: run {
+        val downloadService = ServiceLocator.getDownloadService() ?: run {
             function?.invoke("")
             return
         }
 
         // 3. Extension & target path
         val extension = FileUtils.getFileExtension(url).takeIf { !it.isBlank() } ?: ".jpg"
-        val fileName = FilePaths.uniqueFileName(data?.featureNameValue)
+        val fileName = FilePaths.uniqueFileName(data?.featureName)
         // Images go to the cache path, not the audio path. Without an extension in the url, ".jpg"
         // is used.
         val path = FilePaths.cacheFilePath("$fileName$extension")

@@ -21,14 +21,14 @@ suspend fun moveMultiToGallery(activity: FragmentActivity, callback: MStorage.IS
                 // A null or empty list leaves success false, so onFailed is reported.
                 if (filePathList != null) {
                     for (filePath in filePathList) {
-                        val uri = MStorage.moveToGalleryOf(filePath)
+                        val uri = MStorage.moveToGallery(filePath)
                         if (uri != null) {
                             // Each file overwrites success, so the result follows the last file
                             // only. For example, if A fails and B succeeds, onSuccess receives
                             // just B's Uri.
                             success = true
                             list.add(uri)
-                            MStorage.scanMediaOf(activity, uri)
+                            MStorage.scanMedia(activity, uri)
                         } else {
                             success = false
                         }

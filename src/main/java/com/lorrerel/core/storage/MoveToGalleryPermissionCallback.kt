@@ -10,9 +10,9 @@ private class MoveToGalleryPermissionCallback(private val callback: MStorage.ISt
         if (allow) {
             CoroutineScope(Dispatchers.IO).launch {
                 // The copy runs on IO; both results are posted to Main.
-                val uri = MStorage.moveToGalleryOf(filePath)
+                val uri = MStorage.moveToGallery(filePath)
                 if (uri != null) {
-                    MStorage.scanMediaOf(activity, uri)
+                    MStorage.scanMedia(activity, uri)
                     // Only a gallery Uri that is not null is scanned, so the media index sees the
                     // new file.
                     CoroutineScope(Dispatchers.Main).launch { callback?.onSuccess(uri.toString()) }

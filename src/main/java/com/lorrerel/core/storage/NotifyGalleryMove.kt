@@ -12,7 +12,7 @@ suspend fun MStorage.moveToGalleryAndNotify(filePath: String, activity: Fragment
         // True only when an insert returned a Uri and the scan was started. A null Uri gives
         // false.
         moveToGallery(filePath)?.let {
-            scanMediaOf(activity, it)
+            scanMedia(activity, it)
             return@withContext true
         }
         false

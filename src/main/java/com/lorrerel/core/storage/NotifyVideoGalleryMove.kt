@@ -11,7 +11,7 @@ suspend fun MStorage.moveVideoToGalleryAndNotify(filePath: String, activity: Fra
     withContext(Dispatchers.IO) {
         // The result is true only after a Uri came back and the scan ran. Otherwise it is false.
         moveToGallery(filePath)?.let {
-            scanMediaOf(activity, it)
+            scanMedia(activity, it)
             return@withContext true
         }
         false

@@ -20,7 +20,7 @@ fun MStorage.moveToGallery(
                     moveToGallery(filePath)?.let {
                         // The media scan runs only after a successful insert, so the gallery lists
                         // the new entry.
-                        scanMediaOf(activity, it)
+                        scanMedia(activity, it)
                         CoroutineScope(Dispatchers.Main).launch {
                             callback?.onSuccess(it.toString())
                         }

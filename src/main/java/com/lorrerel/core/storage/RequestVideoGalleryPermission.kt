@@ -22,7 +22,7 @@ fun MStorage.moveVideoToGallery(
                     moveVideoToGallery(filePath)?.let {
                         // The media scan comes after the insert so the new video appears in the
                         // gallery.
-                        scanMediaOf(activity, it)
+                        scanMedia(activity, it)
                         CoroutineScope(Dispatchers.Main).launch {
                             callback?.onSuccess(it.toString())
                         }

@@ -29,9 +29,9 @@ class MainLifecycleObserver(val mainView: IMainView): DefaultLifecycleObserver {
         // instance.
         if (!launched) {
             // 未安排冷启动上报时才自动检查更新
-            if (!checkTrialStatus()) UpgradeSdkHelper.getInstance().autoCheck()
+            if (!checkTrialStatus()) UpgradeSdkHelper.instance.autoCheck()
             // 开启公交到站提醒
-            if (BusRemindChecker.isRemindNeeded()) {
+            if (BusRemindChecker.hasRecentRemindOptions()) {
                 RemindServiceHelper.startRemindService()
             }
         }
@@ -61,7 +61,7 @@ class MainLifecycleObserver(val mainView: IMainView): DefaultLifecycleObserver {
     private fun checkTrialStatus(): Boolean {
         // A valid trial shows the dialog and reports nothing here; the dialog's button reports
         // instead.
-        if (TrialProcessor.isTrialValid()) {
+        if (TrialProcessor.isTrialAvailable()) {
             showTrialDialog()
             return false
         }
@@ -74,15 +74,15 @@ class MainLifecycleObserver(val mainView: IMainView): DefaultLifecycleObserver {
     }
 
     private fun showTrialDialog() {
-        TrialProcessor.showDialog(mainView.optActivity(), TrialDialogClickListener(), LoginDialogClickListener())
+        TrialProcessor.showTrialDialog(mainView.optActivity(), TrialDialogClickListener(), LoginDialogClickListener())
     }
 
     private val visibleListener = object : VisibleObserver.Listener {
         override fun onVisible() {
             // Hot-launch reports follow the cold-launch rule: only for non-VIP users with no valid
             // trial.
-            if (!ServiceLocator.getAccountService().isVip && !TrialProcessor.isTrialValid()) {
-                IntentNavigator.reportLaunch(event = "hotlaunch")
+            if (!ServiceLocator.getAccountService().isVip && !TrialProcessor.isTrialAvailable()) {
+                IntentNavigator.openStatisticsPage(tabType = "hotlaunch")
             }
             currentIntent = null
         }
@@ -106,14 +106,14 @@ class MainLifecycleObserver(val mainView: IMainView): DefaultLifecycleObserver {
     class LoginDialogClickListener: TwoButtonDialog.ClickListener {
         override fun onButtonClicked(dialog: TwoButtonDialog?) {
             if (!ServiceLocator.getAccountService().isLogin) {
-                ServiceLocator.getAccountService().gotoLogin4()
+                ServiceLocator.getAccountService().gotoLogin(null)
             }
         }
     }
 
     class TrialDialogClickListener: TwoButtonDialog.ClickListener {
         override fun onButtonClicked(dialog: TwoButtonDialog?) {
-            IntentNavigator.reportLaunch()
+            IntentNavigator.openStatisticsPage()
         }
     }
 
@@ -124,7 +124,7 @@ class MainLifecycleObserver(val mainView: IMainView): DefaultLifecycleObserver {
         private var launched = false
 
         fun reportColdLaunch() {
-            IntentNavigator.reportLaunch(event = "coldlaunch", page = "home")
+            IntentNavigator.openStatisticsPage(tabType = "coldlaunch", pageFrom = "home")
         }
     }
 }

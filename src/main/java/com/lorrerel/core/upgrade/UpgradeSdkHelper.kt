@@ -5,7 +5,7 @@ import app.config3.AppConfig
 import app.config3.AppContextHolder
 import app.log3.AppLogger
 import app.service.ServiceLocator
-import app.util3.NetworkUtil
+import app.interceptor.CommonParamsInterceptor
 import com.jaltetor.upgradecore.config.UpgradeConfig
 import com.jaltetor.upgradecore.manager.UpgradeManager
 import com.lorrerel.R
@@ -54,7 +54,7 @@ class UpgradeSdkHelper {
         // gate was off.
         val contextHolder = AppContextHolder
         // 网络未连接
-        if (!NetworkUtil.isNetworkAvailable(contextHolder.context)) {
+        if (!CommonParamsInterceptor.isNetworkAvailable(contextHolder.context)) {
             // 提示连接网络
             ToastUtils.show(R.string.network_exception)
             return false
@@ -63,7 +63,7 @@ class UpgradeSdkHelper {
         // Init runs only once the network is known to be up; if init throws, the flag stays false
         // and the next check tries again.
         if (!initialized) {
-            init(contextHolder.application)
+            init(contextHolder.app)
         }
 
         return true
@@ -90,7 +90,7 @@ class UpgradeSdkHelper {
                         listOf(
                             // 启动页
                             FlashActivity::class.java.name,
-                            ServiceLocator.h5Service.getBridgeWebActivityName()
+                            ServiceLocator.getH5Service().getBridgeWebActivityName()
                         )
                     )
                     .build()

@@ -40,7 +40,7 @@ class ConfigureSDKUtils private constructor() {
             .secretIv(secretIv)
             .build()
         // The callback is set before init, so changes reported during init are not lost.
-        ConfigureSDK.setCallback(ConfigureCallbackImpl(application))
+        ConfigureSDK.callback = ConfigureCallbackImpl(application)
         ConfigureSDK.setDebug(false)
         ConfigureSDK.init(application, configureOptions)
     }

@@ -15,6 +15,7 @@ import com.lib.base.ui.fragment.IRootView
  */
 fun <T : View> Activity.lazyFindViewInActivity(@IdRes viewId: Int): Lazy<T> = id(viewId)
 
+@JvmName("lazyFindViewInActivityOf")
 fun <T : View> lazyFindViewInActivity(activity: Activity, @IdRes viewId: Int): Lazy<T> = activity.id(viewId)
 
 fun <T : View> Activity.bindView(@IdRes viewId: Int): Lazy<T> = id(viewId)
@@ -31,6 +32,7 @@ fun <T : View> IRootView.bindView(@IdRes viewId: Int): Lazy<T?> = id(viewId)
 fun <T : ViewModel> ComponentActivity.viewModelsLazy(viewModelClass: Class<T>): Lazy<T> =
     lazy { ViewModelProvider(this)[viewModelClass] }
 
+@JvmName("viewModelsLazyOf")
 fun <T : ViewModel> viewModelsLazy(activity: ComponentActivity, viewModelClass: Class<T>): Lazy<T> =
     activity.viewModelsLazy(viewModelClass)
 
@@ -43,5 +45,6 @@ fun <T : ViewModel> ComponentActivity.lazyViewModel(viewModelClass: Class<T>): L
 fun <T : ViewModel> Fragment.fragmentViewModelsLazy(viewModelClass: Class<T>): Lazy<T> =
     lazy { ViewModelProvider(this)[viewModelClass] }
 
+@JvmName("fragmentViewModelsLazyOf")
 fun <T : ViewModel> fragmentViewModelsLazy(fragment: Fragment, viewModelClass: Class<T>): Lazy<T> =
     fragment.fragmentViewModelsLazy(viewModelClass)

@@ -126,8 +126,8 @@ class RemindNotificationHelper(private val context: Context) {
         // 服务通知（低优先级，不会发出声音）
         return NotificationCompat.Builder(context, SERVICE_CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_launcher)
-            .setContentTitle(AppConfig.instance.appName)
-            .setContentText("${AppConfig.instance.appName}持续为你服务")
+            .setContentTitle(AppConfig.appName)
+            .setContentText("${AppConfig.appName}持续为你服务")
             .setContentIntent(pendingIntent)
             .setOngoing(true)  // 不可滑动清除
             .build()
@@ -148,7 +148,7 @@ class RemindNotificationHelper(private val context: Context) {
      * @param title 通知标题
      * @param content 通知内容
      */
-    fun showNotification(title: String = AppConfig.instance.appName, content: String) {
+    fun showNotification(title: String = AppConfig.appName, content: String) {
         postNotification(buildContentNotification(title, content))
     }
 

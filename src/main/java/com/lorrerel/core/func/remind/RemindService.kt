@@ -52,7 +52,7 @@ class RemindService : LifecycleService() {
     private fun checkAndNotifyAboard(
         data: BusAboardRemindOptionsData, lineInfoData: BusInfoData
     ) {
-        if (!RemindChecker.isAboardRemindDue(data, lineInfoData)) {
+        if (!BusRemindChecker.isAboardRemindMatched(data, lineInfoData)) {
             return
         }
         // The toast is shown whether the reminder later goes out as a dialog or as a notification.
@@ -66,7 +66,7 @@ class RemindService : LifecycleService() {
         // A dialog needs a live foreground activity. When the app is hidden or the current
         // activity is gone, a notification is shown instead.
         if (isAppVisible()) {
-            val activity = VisibleObserver.getInstance().currentActivity
+            val activity = VisibleObserver.getInstance().getCurrentActivity()
             if (activity != null && activity.isActivityAlive()) {
                 // The refresh runs on the IO dispatcher, so the dialog is posted to the main
                 // thread.
@@ -140,7 +140,7 @@ class RemindService : LifecycleService() {
         lineInfoData: BusInfoData
     ) {
         // Nothing is shown, marked or reported unless the checker finds the get-off station due.
-        if (!RemindChecker.isGetOffRemindDue(data, lineInfoData)) {
+        if (!BusRemindChecker.isGetOffRemindMatched(data, lineInfoData)) {
             return
         }
         showToast()
@@ -150,7 +150,7 @@ class RemindService : LifecycleService() {
             data.getOffStation.name
         )
         if (isAppVisible()) {
-            val activity = VisibleObserver.getInstance().currentActivity
+            val activity = VisibleObserver.getInstance().getCurrentActivity()
             if (activity != null && activity.isActivityAlive()) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     DialogHelper.showBusArriveTargetDialog(activity, content)
@@ -248,7 +248,7 @@ class RemindService : LifecycleService() {
                     result[1] = it
                 }
             }?:this.apply {
-                LogProducer.sendLogData(
+                LogProducer.addLog(
                     LogData(
                         "线路详情", "获取线路详情失败1", "线路信息：" + JsonUtils.toJson(it.details),
                         requestResult.code, requestResult.msg, "提醒服务"
@@ -272,7 +272,7 @@ class RemindService : LifecycleService() {
             requestResult.data?.let {
                 result[1] = it
             }?:this.apply {
-                LogProducer.sendLogData(
+                LogProducer.addLog(
                     LogData(
                         "线路详情", "获取线路详情失败2", "线路信息：" + JsonUtils.toJson(it.details),
                         requestResult.code, requestResult.msg, "提醒服务"
@@ -359,7 +359,7 @@ class RemindService : LifecycleService() {
         startForeground(NOTIFICATION_ID, notificationHelper.buildServiceNotification())
         // refreshGap is read in seconds and converted to milliseconds; for example, 30 gives
         // 30_000 ms. This replaces the 60 s default.
-        refreshIntervalMs = HomeInfoCache.refreshGap.toLong() * 1000L
+        refreshIntervalMs = HomeInfoCache.getRefreshGap().toLong() * 1000L
     }
 
     override fun onDestroy() {

@@ -17,8 +17,6 @@ import com.lorrerel.core.route.RouteHelper
 import com.lorrerel.core.upgrade.UpgradeSdkHelper
 import com.lorrerel.os.VisibleObserver
 
-import kotlin.jvm.functions.Function0
-
 import com.google.gson.JsonObject
 
 import toast.ToastUtils
@@ -51,7 +49,7 @@ class MainServiceImpl : IMainService {
      * Title entries become the page config, and the page background is forced opaque whatever the
      * map says.
      */
-    override fun openH5Link(url: String?, titleMap: MutableMap<String, String>?) {
+    override fun openH5Link(url: String?, titleMap: Map<String, String>?) {
         val jobj = toJsonObject(titleMap)
         val cfg = WebConfig(jobj).apply {
             bgTransparent = false
@@ -71,12 +69,12 @@ class MainServiceImpl : IMainService {
 
     override fun isFuncUsed(): Int = ResponseEncryption.funcUsed
 
-    override fun getCommonQueryParams(): MutableMap<String, String> = ApiClient.getRemoteConfig().provideCommonQueryParams()
+    override fun getCommonQueryParams(): MutableMap<String, String?> = HashMap(ApiClient.getRemoteConfig().provideCommonQueryParams())
 
     /**
      * A link counts as internal if either the route table or the URL rules accept it.
      */
-    override fun isInnerDeeplink(link: String?): Boolean = RouteHelper.isInternalLink(link) || UrlUtils.isInternalUrl(link)
+    override fun isInnerDeeplink(link: String?): Boolean = RouteHelper.isAppDeeplink(link) || UrlUtils.isInternalUrl(link)
 
     /**
      * The single-argument form delegates to the two-argument overload with no extras.
@@ -88,8 +86,8 @@ class MainServiceImpl : IMainService {
     /**
      * extraMap is never read here; only the url is forwarded to the router.
      */
-    override fun deeplink(url: String?, extraMap: MutableMap<String, String>?) {
-        Router.navigate(url)
+    override fun deeplink(url: String?, extraMap: Map<String, String>?) {
+        Router.handleDeeplink(url)
     }
 
     /**
@@ -128,7 +126,7 @@ class MainServiceImpl : IMainService {
      * callback reach the trial check.
      */
     override fun checkVipAndGo(statisticsType: String?, tabType: String?, source: String?, extra: String?, callback: Function0<Unit>) {
-        Router.runAfterTrialCheck(VisibleObserver.getInstance().currentActivity, callback)
+        Router.runAfterTrialCheck(VisibleObserver.getInstance().getCurrentActivity(), callback)
     }
 
     override fun checkReport() {

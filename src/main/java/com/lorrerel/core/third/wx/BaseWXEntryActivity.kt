@@ -23,7 +23,7 @@ open class BaseWXEntryActivity : Activity(), IWXAPIEventHandler {
         super.onCreate(savedInstanceState)
         // Created on every onCreate; onNewIntent reuses it and skips handling if it was never
         // created.
-        wxApi = WXAPIFactory.createWXAPI(this, AppConfig.instance.wxAppId, true)
+        wxApi = WXAPIFactory.createWXAPI(this, AppConfig.wxAppId, true)
         val api = wxApi
         if (intent != null && api != null) {
             WxEntryHelper.handleIntent(intent, this, api)

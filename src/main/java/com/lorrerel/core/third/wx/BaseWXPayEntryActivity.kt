@@ -24,7 +24,7 @@ open class BaseWXPayEntryActivity : Activity(), IWXAPIEventHandler {
         super.onCreate(savedInstanceState)
         Log.i(TAG, "onCreate: $this")
         try {
-            wxApi = WXAPIFactory.createWXAPI(this, AppConfig.instance.wxAppId, true)
+            wxApi = WXAPIFactory.createWXAPI(this, AppConfig.wxAppId, true)
             wxApi?.handleIntent(intent, this)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -20,7 +20,7 @@ class AccountCenterActivity : ImmersiveActivity() {
     }
 
     private fun initCancelButton() {
-        findViewById<View>(R.id.tv_account_cancel).setOnClickListener { onCancelClick(this, it) }
+        findViewById<View>(R.id.tv_account_cancel)!!.setOnClickListener { onCancelClick(this, it) }
     }
 
     companion object {

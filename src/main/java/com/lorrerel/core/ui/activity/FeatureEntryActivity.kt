@@ -40,18 +40,18 @@ open class FeatureEntryActivity: ImmersiveActivity() {
      * Copies every routing field from data, overwriting values that came from the intent.
      */
     fun fillFromData(data: FeatureEntryData) {
-        this.group = data.groupTypeValue
-        this.groupName = data.groupNameValue
-        this.featureName = data.featureNameValue
-        this.type = data.typeValue
-        this.statisticsType = data.statisticsTypeValue
-        this.tabType = data.tabTypeValue
+        this.group = data.groupType
+        this.groupName = data.groupName
+        this.featureName = data.featureName
+        this.type = data.type
+        this.statisticsType = data.statisticsType
+        this.tabType = data.tabType
     }
     /**
      * Returns an empty string when featureData or its name is null.
      */
     fun resolveFeatureName(): String {
-        return featureData?.featureNameValue ?: ""
+        return featureData?.featureName ?: ""
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,9 +71,9 @@ open class FeatureEntryActivity: ImmersiveActivity() {
         featureData?.takeIf {
             // Only a non-empty type that differs from the routed one triggers the copy; an equal
             // type leaves routed fields untouched.
-            !it.typeValue.isNullOrEmpty()
+            !it.type.isNullOrEmpty()
         }?.takeIf {
-            it.typeValue != type
+            it.type != type
         }?.run {
             fillFromData(this)
         }

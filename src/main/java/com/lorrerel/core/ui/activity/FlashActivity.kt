@@ -7,13 +7,12 @@ import app.home.HomeLauncher
 import app.privacy.PrivacyDialogHelper
 import app.util3.CacheStore
 import util.StatusBarHelper
-import app.util3.ViewHelper
 import com.lib.base.actiivty.ImmersiveActivity
 import com.lib.base.util.ktx.lazyFindViewInActivity
 import com.lib.base.util.ktx.viewModelsLazy
 import com.lorrerel.R
 import com.lorrerel.core.ui.widget.SampleGuideView
-import permission.PermissionCallback
+import app.permission.PermissionCallback
 
 /**
  * Splash screen that shows the privacy dialog and then either a one-time sample guide or goes
@@ -80,7 +79,7 @@ class FlashActivity : ImmersiveActivity() {
             }
             // Old children are removed so the guide replaces the container's content instead of
             // stacking on top of it.
-            ViewHelper.clearChildren(mFlContainer)
+            mFlContainer.removeAllViews()
             mFlContainer.addView(sgv)
             return  true
         }

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.OooOo00_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.bus.helper.EventReporter
@@ -37,7 +37,7 @@ import ui.tabs.BottomTab
 class MainActivity : ImmersiveActivity(), IMainView {
     private val mTabLayout: HomeBottomView by lazyFindViewInActivity(R.id.tab_layout)
     private val mContentView: HomeContentView by lazyFindViewInActivity(R.id.content_main)
-    private val tabItems: PageList<BottomTab?> = PageList()
+    private val tabItems: PageList<BottomTab> = PageList()
     @Autowired(name = "cmd")
     @JvmField
     var cmd: String? = null
@@ -58,7 +58,7 @@ class MainActivity : ImmersiveActivity(), IMainView {
         lifecycleObserver = MainLifecycleObserver(this)
         // Registers the observer that handles intents; it must be created after initViews so the
         // tabs it may switch to exist.
-        lifecycle.OooO00o(lifecycleObserver!!)
+        lifecycle.addObserver(lifecycleObserver!!)
         // A non-empty cmd becomes currentTab so back handling finds the tab that was opened;
         // changeTab still falls back to the first tab when nothing matches.
         if (!TextUtils.isEmpty(cmd)) {
@@ -87,8 +87,8 @@ class MainActivity : ImmersiveActivity(), IMainView {
      * 构建Bottom Tabss
      */
     private fun setupBottomTabs() {
-        val manager = BottomItemManage.getInstanceLazy()
-        val tabs = manager.tabs
+        val manager = BottomItemManage.getInstance()
+        val tabs = manager.getTabs()
         for (item in tabs) {
             tabItems.addItem(item)
         }
@@ -113,7 +113,7 @@ class MainActivity : ImmersiveActivity(), IMainView {
      * 构建Pager
      */
     private fun setupPager() {
-        mContentView.setAdapter(object : OooOo00_2(supportFragmentManager) {
+        mContentView.setAdapter(object : FragmentPagerAdapter(supportFragmentManager) {
             override fun getCount(): Int {
                 return tabItems.size()
             }
@@ -197,7 +197,7 @@ class MainActivity : ImmersiveActivity(), IMainView {
      */
     private fun selectTab(item: BottomTab?): Boolean {
         if (mContentView != null && item != null) {
-            mContentView.setCurrentTab(item.cmd, false)
+            mContentView.setCurrentItem(item.index, false)
             ServiceLocator.getStatisticsService()?.sendEvent(
                 WlbEvent("show", "tab", item.tabTitle)
             )

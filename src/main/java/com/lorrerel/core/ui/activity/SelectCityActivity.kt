@@ -30,7 +30,7 @@ import app.util3.ClickGuard
 import app.util3.KeyboardHelper
 import util.StatusBarHelper
 import location.ui.LocationGuideDialog
-import locationswitch.LocationSwitchChecker
+import app.gps.LocationUtils as LocationSwitchChecker
 import app.bus.helper.EventReporter
 import app.bus.helper.IntentNavigator
 import app.config3.AppContextHolder
@@ -70,7 +70,7 @@ class SelectCityActivity : ImmersiveActivity(), View.OnClickListener {
     private val smoothScroller by lazy { PageSmoothScroller(this@SelectCityActivity) }
 
     override fun onBackPressed() {
-        IntentNavigator.finishCurrent()
+        viewModel.closeDialog(this)
     }
 
     override fun onClick(v: View?) {
@@ -82,7 +82,7 @@ class SelectCityActivity : ImmersiveActivity(), View.OnClickListener {
                     // The text is set before the request starts, so it shows during the wait;
                     // R.id.tv_locate_city is handled by showLocatePermissionFlow, not here.
                     tvLocating.setText(R.string.do_locating)
-                    viewModel.refreshLocation(this)
+                    viewModel.startLocate()
                     EventReporter.reportEvent(WlbEvent("click", "locationrefresh", "citylist"))
                 }
 
@@ -95,7 +95,7 @@ class SelectCityActivity : ImmersiveActivity(), View.OnClickListener {
                 }
 
                 R.id.tv_city_name, R.id.ll_location_details -> {
-                    viewModel.locateCurrentCity(this@SelectCityActivity)
+                    viewModel.locateCity(this@SelectCityActivity)
                 }
 
                 R.id.iv_back -> {
@@ -124,14 +124,14 @@ class SelectCityActivity : ImmersiveActivity(), View.OnClickListener {
     }
 
     private fun refreshLocationInfo() {
-        val locationInfo = Location.getInstance().locationInfo
+        val locationInfo = Location.instance.locationInfo
         val city = locationInfo.city
         // An empty or blank city counts as no location; the message then depends on whether the
         // system location switch is on.
         if (city.isNullOrBlank()) {
             llLocation.setGone()
             tvNoLocation.setShown()
-            LocationSwitchChecker.check(AppContextHolder.context) { locationOpen ->
+            LocationSwitchChecker.checkLocationEnabled(AppContextHolder.context) { locationOpen ->
                 updateNoLocationText(locationOpen)
             }
         } else {
@@ -219,7 +219,7 @@ class SelectCityActivity : ImmersiveActivity(), View.OnClickListener {
                 // The manual panel with its animation shows as soon as permission is granted,
                 // before the switch check and the locate call finish.
                 showManualSelect()
-                LocationSwitchChecker.check(AppContextHolder.context) { locationOpen ->
+                LocationSwitchChecker.checkLocationEnabled(AppContextHolder.context) { locationOpen ->
                     if (locationOpen) {
                         viewModel.locateWithCallback(this@SelectCityActivity) {
                             showLocating()
@@ -228,7 +228,7 @@ class SelectCityActivity : ImmersiveActivity(), View.OnClickListener {
                         // With the location service off, the dialog's action opens system location
                         // settings; the locate is not retried here, and onResume refreshes the row
                         // on return.
-                        LocationGuideDialog.show(this@SelectCityActivity) {
+                        LocationGuideDialog.show2(this@SelectCityActivity) {
                             LocationSwitchChecker.openLocationSettings(this@SelectCityActivity)
                         }
                     }
@@ -244,7 +244,7 @@ class SelectCityActivity : ImmersiveActivity(), View.OnClickListener {
     }
 
     private val onCityClicked: (City) -> Unit = { city ->
-        viewModel.selectCityManually(this, city)
+        viewModel.selectCity(this, city)
     }
     private val onSymbolClicked: (Int, String) -> Unit = { position, symbol ->
         if (position == 0) {
@@ -264,7 +264,7 @@ class SelectCityActivity : ImmersiveActivity(), View.OnClickListener {
 
     private fun initViewModel() {
         viewModel.cityNames.observe(this) { cityNames ->
-            symbolAdapter.setList(cityNames)
+            symbolAdapter.submitList(cityNames)
         }
         viewModel.cityItems.observe(this) { items ->
             if (items == null || items.isEmpty()) {
@@ -273,10 +273,10 @@ class SelectCityActivity : ImmersiveActivity(), View.OnClickListener {
             } else {
                 tvNoCity.setGone()
                 rvCities.setShown()
-                cityAdapter.setList(items)
+                cityAdapter.submitList(items)
             }
         }
-        viewModel.locateResult.observe(this) {
+        viewModel.location.observe(this) {
             refreshLocationInfo()
         }
         viewModel.message.observe(this) { msg ->

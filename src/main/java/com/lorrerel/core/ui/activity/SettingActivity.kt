@@ -75,7 +75,7 @@ class SettingActivity : ImmersiveActivity(), View.OnClickListener {
     }
 
     private fun fillViews() {
-        tvAppName.text = AppConfig.instance.appName
+        tvAppName.text = AppConfig.appName
         tvVersionName.text = "v1.1.1"
         refreshLoginViews()
 
@@ -133,7 +133,7 @@ class SettingActivity : ImmersiveActivity(), View.OnClickListener {
 
     private fun refreshLoginViews() {
         // Shown and hidden as a pair, so the account center is never reachable while signed out.
-        if (ServiceLocator.getAccountService().isLogin()) {
+        if (ServiceLocator.getAccountService().isLogin) {
             llLoginOut.setShown()
             rlAccountCenter.setShown()
         } else {
@@ -171,13 +171,13 @@ class SettingActivity : ImmersiveActivity(), View.OnClickListener {
                 )
             }
             R.id.rl_agreement -> {
-                PrivacyDialogHelper.instance.showUserAgreement()
+                PrivacyDialogHelper.showUserAgreement()
             }
             R.id.rl_privacy -> {
-                PrivacyDialogHelper.instance.showUserSecret()
+                PrivacyDialogHelper.showUserSecret()
             }
             R.id.rl_teenager -> {
-                PrivacyDialogHelper.instance.showTeenagerSecret()
+                PrivacyDialogHelper.showTeenagerSecret()
             }
         }
     }

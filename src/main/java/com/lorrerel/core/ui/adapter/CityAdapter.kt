@@ -30,11 +30,11 @@ class CityAdapter(
      */
     init {
         // get item view type
-        onItemViewType { position, list -> list[position].itemType.ordinal }
+        onItemViewType { position, list -> list[position].type.ordinal }
         // bind city category view holder
         addItemType(CityListItemType.CATEGORY.ordinal, object : OnMultiItemAdapterListener<CityListItem, CategoryViewHolder> {
             override fun onBind(holder: CategoryViewHolder, position: Int, item: CityListItem?) {
-                holder.categoryText.text = item?.categoryName ?: ""
+                holder.categoryText.text = item?.category ?: ""
             }
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): CategoryViewHolder {
                 return CategoryViewHolder(
@@ -70,11 +70,11 @@ class CityAdapter(
         // bind normal city view holder
         addItemType(CityListItemType.CITY.ordinal, object : OnMultiItemAdapterListener<CityListItem, CityViewHolder> {
             override fun onBind(holder: CityViewHolder, position: Int, item: CityListItem?) {
-                holder.nameText.text = item?.cityValue?.name ?: ""
+                holder.nameText.text = item?.city?.name ?: ""
                 // A fresh listener is set on every bind so that the click always reports the city
                 // bound at that moment.
                 holder.nameText.setOnClickListener(DebouncedClickListener {
-                    item?.cityValue?.also {
+                    item?.city?.also {
                         onCityClicked(it)
                     }
                 })
@@ -89,15 +89,15 @@ class CityAdapter(
     }
 
     inner class CategoryViewHolder(var view: View) : RecyclerView.ViewHolder(view) {
-        val categoryText: TextView = view.findViewById(R.id.tv_city_category)
+        val categoryText: TextView = view.findViewById<TextView>(R.id.tv_city_category)!!
     }
 
     inner class HotCitiesViewHolder(var view: View) : RecyclerView.ViewHolder(view) {
-        val hotCitiesList: RecyclerView = view.findViewById(R.id.rv_hot_cities)
+        val hotCitiesList: RecyclerView = view.findViewById<RecyclerView>(R.id.rv_hot_cities)!!
     }
 
     inner class CityViewHolder(var view: View) : RecyclerView.ViewHolder(view) {
-        val nameText: TextView = view.findViewById(R.id.tv_city_name)
+        val nameText: TextView = view.findViewById<TextView>(R.id.tv_city_name)!!
     }
 
     /**
@@ -106,8 +106,8 @@ class CityAdapter(
      */
     fun findCategoryIndex(category: String?): Int {
         if (category == null) return -1
-        for (item in items.filter { it.itemType == CityListItemType.CATEGORY }) {
-            if (item.categoryName == category) {
+        for (item in items.filter { it.type == CityListItemType.CATEGORY }) {
+            if (item.category == category) {
                 // indexOf finds the first equal element, so two equal headers would both map to
                 // the earlier index.
                 return items.indexOf(item)

@@ -34,7 +34,7 @@ class CitySymbolAdapter(
     }
 
     inner class SymbolViewHolder(var view: View) : RecyclerView.ViewHolder(view) {
-        val symbolText: TextView = view.findViewById(R.id.tv_city_symbol)
+        val symbolText: TextView = view.findViewById<TextView>(R.id.tv_city_symbol)!!
     }
 
 }

@@ -25,9 +25,9 @@ class HomeHistoryAdapter(
      * Any Throwable thrown by the base implementation for this holder is swallowed, so it never
      * reaches the caller.
      */
-    override fun OooOoOO(holder: RecyclerView.ViewHolder) {
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         try {
-            super.OooOoOO(holder)
+            super.onViewAttachedToWindow(holder)
         } catch (e: Throwable) {
             // ignore
         }
@@ -54,13 +54,13 @@ class HomeHistoryAdapter(
             // texts but never shows them again, and the arriving branch never clears them. A
             // recycled holder can therefore keep visibility and selection from an earlier item.
             when (status?.status) {
-                in BusLineStatus.arrivingStatuses -> {
+                in BusLineStatus.getArrivingStatuses() -> {
                     // The selected state lets the status text show a different style for arriving
                     // buses.
                     holder.statusText.isSelected = true
                     holder.arriveHintIcon.setShown()
                 }
-                in BusLineStatus.unavailableStatuses -> {
+                in BusLineStatus.getUnavailableStatuses() -> {
                     // Only the first status in statusList decides what is shown here; with no
                     // status, status is null and the else branch runs.
                     holder.statusText.setGone()
@@ -88,13 +88,13 @@ class HomeHistoryAdapter(
     }
 
     inner class HistoryViewHolder(var view: View) : RecyclerView.ViewHolder(view) {
-        val itemRoot: View = view.findViewById(R.id.vg_item_root)
-        val lineNameText: TextView = view.findViewById(R.id.tv_line_name)
-        val stationNameText: TextView = view.findViewById(R.id.tv_station_name)
-        val directionText: TextView = view.findViewById(R.id.tv_line_direction)
-        val statusText: TextView = view.findViewById(R.id.tv_line_status)
-        val forecastText: TextView = view.findViewById(R.id.tv_line_forecast)
-        val arriveHintIcon: ImageView = view.findViewById(R.id.iv_arrive_hint)
+        val itemRoot: View = view.findViewById<View>(R.id.vg_item_root)!!
+        val lineNameText: TextView = view.findViewById<TextView>(R.id.tv_line_name)!!
+        val stationNameText: TextView = view.findViewById<TextView>(R.id.tv_station_name)!!
+        val directionText: TextView = view.findViewById<TextView>(R.id.tv_line_direction)!!
+        val statusText: TextView = view.findViewById<TextView>(R.id.tv_line_status)!!
+        val forecastText: TextView = view.findViewById<TextView>(R.id.tv_line_forecast)!!
+        val arriveHintIcon: ImageView = view.findViewById<ImageView>(R.id.iv_arrive_hint)!!
     }
 
 }

@@ -3,25 +3,25 @@ package com.lorrerel.core.ui.adapter
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.TextView
-import base.SingleItemAdapter
+import com.chad.library.adapter4.BaseSingleItemAdapter
 import com.lib.base.util.ktx.setGone
 import com.lib.base.util.ktx.setShown
 import com.lorrerel.R
 import com.lorrerel.core.ui.viewmodel.NearbyStation
 import app.util3.DebouncedClickListener
-import viewholder.ContentFragment
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 class HomeLineFooterAdapter(
     private val nearby: NearbyStation,
     private val expandOrCollapse: () -> Unit
 ) :
-    SingleItemAdapter<Any, ContentFragment>() {
+    BaseSingleItemAdapter<Any, QuickViewHolder>() {
 
     /**
      * The button's visibility, label and listener are all taken from the NearbyStation passed to
      * the constructor, so the caller must rebind after changing linesFoldable or inFolding.
      */
-    override fun onBindViewHolder(holder: ContentFragment, item: Any?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, item: Any?) {
         val expandOrCollapseView = holder.getView<TextView>(
             R.id.tv_expand_collapse)
         val foldable = nearby.linesFoldable
@@ -49,8 +49,8 @@ class HomeLineFooterAdapter(
         context: Context,
         parent: ViewGroup,
         viewType: Int
-    ): ContentFragment {
-        return ContentFragment(
+    ): QuickViewHolder {
+        return QuickViewHolder(
             R.layout.layout_load_all, parent
         )
     }

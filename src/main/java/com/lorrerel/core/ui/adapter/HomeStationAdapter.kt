@@ -50,13 +50,13 @@ class HomeStationAdapter(
         adapterConfig.apply {
             // The footer captures this bind's position and station. A stale position is only
             // refreshed when the card is bound again.
-            OooO0O0(HomeLineFooterAdapter(station) {
+            addAfterAdapter(HomeLineFooterAdapter(station) {
                 expandOrCollapse.invoke(position, station)
             })
         }
-        holder.lineList.adapter = adapterConfig.OooO0oO()
+        holder.lineList.adapter = adapterConfig.adapter
         // The lines are submitted after the helper's adapter is installed on the RecyclerView.
-        adapter.o0000OOo(station.station.lines)
+        adapter.submitList(station.station.lines)
     }
 
     override fun onCreateViewHolder(
@@ -70,8 +70,8 @@ class HomeStationAdapter(
     }
 
     inner class StationViewHolder(var itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val nameView: TextView = itemView.findViewById(R.id.tv_station_name)
-        val distanceView: TextView = itemView.findViewById(R.id.tv_station_distance)
-        val lineList: RecyclerView = itemView.findViewById(R.id.rv_station_line)
+        val nameView: TextView = itemView.findViewById<TextView>(R.id.tv_station_name)!!
+        val distanceView: TextView = itemView.findViewById<TextView>(R.id.tv_station_distance)!!
+        val lineList: RecyclerView = itemView.findViewById<RecyclerView>(R.id.rv_station_line)!!
     }
 }

@@ -80,11 +80,11 @@ class HomeStationLineAdapter(
     }
 
     inner class LineViewHolder(var itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val rootView: View = itemView.findViewById(R.id.vg_item_root)
-        val nameView: TextView = itemView.findViewById(R.id.tv_line_name)
-        val directionView: TextView = itemView.findViewById(R.id.tv_line_direction)
-        val statusView: TextView = itemView.findViewById(R.id.tv_line_status)
-        val forecastView: TextView = itemView.findViewById(R.id.tv_line_forecast)
-        val arriveHintView: ImageView = itemView.findViewById(R.id.iv_arrive_hint)
+        val rootView: View = itemView.findViewById<View>(R.id.vg_item_root)!!
+        val nameView: TextView = itemView.findViewById<TextView>(R.id.tv_line_name)!!
+        val directionView: TextView = itemView.findViewById<TextView>(R.id.tv_line_direction)!!
+        val statusView: TextView = itemView.findViewById<TextView>(R.id.tv_line_status)!!
+        val forecastView: TextView = itemView.findViewById<TextView>(R.id.tv_line_forecast)!!
+        val arriveHintView: ImageView = itemView.findViewById<ImageView>(R.id.iv_arrive_hint)!!
     }
 }

@@ -45,6 +45,6 @@ class HotCityAdapter(
     }
 
     inner class CityViewHolder(var itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val nameView: TextView = itemView.findViewById(R.id.tv_city_name)
+        val nameView: TextView = itemView.findViewById<TextView>(R.id.tv_city_name)!!
     }
 }

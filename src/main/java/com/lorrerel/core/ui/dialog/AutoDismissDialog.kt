@@ -159,7 +159,7 @@ class AutoDismissDialog : BaseDialog {
         return this
     }
 
-    fun setTitle(titleResId: Int): AutoDismissDialog {
+    fun setTitleRes(titleResId: Int): AutoDismissDialog {
         this.title = context.getString(titleResId)
         return this
     }

@@ -67,23 +67,23 @@ class BusLineFragment : BaseFragment(), View.OnClickListener {
     private fun updateRouteLabels(entity: AddressLineSearchEntity?) {
         // A missing record or a blank start name shows the grey placeholder; otherwise the name
         // shows in dark text.
-        if (entity == null || TextUtils.isEmpty(entity.startName2)) {
+        if (entity == null || TextUtils.isEmpty(entity.startName)) {
             startTextView?.text = "从哪里出发"
             startTextView?.setTextColor(Color.parseColor("#7B7B7B"))
         } else {
-            val name = entity.startName2
-            val sameAsCurrent = viewModel.isSameAddress(name, entity.startId2, entity.startAddress2)
+            val name = entity.startName
+            val sameAsCurrent = viewModel.isSameAddress(name, entity.startId, entity.startAddress)
             // When the start matches the current address by name, id and address, the label reads
             // "my location" instead of the place name.
             startTextView?.text = if (sameAsCurrent) "我的位置" else name
             startTextView?.setTextColor(Color.parseColor("#222222"))
         }
-        if (entity == null || TextUtils.isEmpty(entity.endName2)) {
+        if (entity == null || TextUtils.isEmpty(entity.endName)) {
             endTextView?.text = "你要去哪儿"
             endTextView?.setTextColor(Color.parseColor("#7B7B7B"))
         } else {
-            val name = entity.endName2
-            val sameAsCurrent = viewModel.isSameAddress(name, entity.endId2, entity.endAddress2)
+            val name = entity.endName
+            val sameAsCurrent = viewModel.isSameAddress(name, entity.endId, entity.endAddress)
             endTextView?.text = if (sameAsCurrent) "我的位置" else name
             endTextView?.setTextColor(Color.parseColor("#222222"))
         }

@@ -17,7 +17,7 @@ import app.ui.fragment.BaseFragment
 import app.util3.ClickGuard
 import app.util4.getOrNull
 import com.bumptech.glide.Glide
-import com.chad.library.adapter4.OooO00o_2
+import com.chad.library.adapter4.QuickAdapterHelper
 import com.google.android.material.tabs.TabLayout
 import com.lib.base.util.ktx.fragmentViewModelsLazy
 import com.lib.base.util.ktx.lazyFindViewInRoot
@@ -67,7 +67,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 true -> viewModel.loadMoreLines(nearbyStation.station.name)
                 else -> viewModel.foldLines(nearbyStation)
             }
-            stationAdapter.updateItemAt(position)
+            stationAdapter.notifyItemChanged(position)
         })
     }
     private val historyAdapterLazy = lazy {
@@ -120,7 +120,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
 
     private val viewModel by viewModelLazy
 
-    private val stationAdapter by stationAdapterLazy
+    private val stationAdapter: HomeStationAdapter by stationAdapterLazy
 
     private val historyAdapter by historyAdapterLazy
 
@@ -158,22 +158,22 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         historyList?.apply {
             layoutManager = LinearLayoutManager(AppContextHolder.context)
             // the history list is shown with a footer adapter appended after it
-            val helper = OooO00o_2.OooO0OO_2(historyAdapter).OooO0O0()
-            helper.OooO0O0(HomeHistoryFooterAdapter {
-                viewModel.showClearHistoryDialog(activity)
+            val helper = QuickAdapterHelper.Builder(historyAdapter).build()
+            helper.addAfterAdapter(HomeHistoryFooterAdapter {
+                viewModel.showClearDialog(activity)
             })
-            adapter = helper.OooO0oO()
+            adapter = helper.adapter
         }
     }
 
     private fun setupBanner() {
         banner?.apply {
-            OooOo00(0)
-            OooOoO0(object : ImageLoader() {
+            setBannerStyle(0)
+            setImageLoader(object : ImageLoader() {
                 override fun displayImage(context: Context?, path: Any?, imageView: ImageView?) {
                     if (imageView == null) return
                     // Images that fail to load, or are still loading, show ic_home_banner instead.
-                    Glide.OooOooo(AppContextHolder.context).load(path).o00Oo0(R.drawable.ic_home_banner).o0000Oo0(imageView)
+                    Glide.with(AppContextHolder.context).load(path).placeholder(R.drawable.ic_home_banner).into(imageView)
                 }
             })
             setOnPageChangeListener(object : SimpleOnPageChangeListener {
@@ -182,18 +182,18 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 }
             })
             // Auto-play interval in milliseconds: 4_000 turns pages every 4 seconds.
-            OooOo(4_000)
+            setDelayTime(4_000)
         }
     }
 
     private fun showBanners(banners: List<BannerInfo>) {
         banner?.setShown()
         appLabel?.setGone()
-        banner?.OooOoO(banners.toImageList())
+        banner?.setImages(banners.toImageList())
         // The clicked position is read with getOrNull, so a position outside the list passes null
         // to onBannerClick instead of throwing.
-        banner?.OooOooO { onBannerClicked(banners, it) }
-        banner?.Oooo00o()
+        banner?.setOnBannerListener { onBannerClicked(banners, it) }
+        banner?.start()
     }
 
     private fun onBannerClicked(banners: List<BannerInfo>, position: Int) {
@@ -244,14 +244,14 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             }
         }
         // The location prompt is visible only while no location request is in progress.
-        viewModel.locatingData.observe(viewLifecycleOwner) { locating ->
+        viewModel.permissionResult.observe(viewLifecycleOwner) { locating ->
             locationPromptGroup?.setVisibleIf(!locating)
         }
         viewModel.nearbyStationsData.observe(viewLifecycleOwner) { stations ->
             stationList?.post {
                 val dataList = ArrayList<NearbyStation>()
                 dataList.addAll(stations)
-                stationAdapter.o0000OOo(dataList)
+                stationAdapter.submitList(dataList)
             }
             // Visibility is only touched while the nearby tab is active; otherwise the data is
             // stored in the adapter and switchTab applies the empty state when the tab is opened.
@@ -267,7 +267,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             }
         }
         viewModel.historyData.observe(viewLifecycleOwner) { history ->
-            historyList?.post { historyAdapter.o0000OOo(history) }
+            historyList?.post { historyAdapter.submitList(history) }
             if (tabIndex == 1) {
                 if (history.isNullOrEmpty()) {
                     historyList?.setGone()
@@ -312,7 +312,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         if (ClickGuard.isFastClick()) return
         when (v.id) {
             R.id.ll_search_bar -> {
-                IntentNavigator.openBusSearch(viewModel.cityId)
+                IntentNavigator.openBusSearch(viewModel.getCityId())
                 EventReporter.reportEvent(WlbEvent("click", "search", "home"))
             }
             R.id.tv_city -> {
@@ -337,7 +337,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
 
     override fun onDestroyView() {
         // viewModel.register is called before super.onDestroyView, while the view is still alive.
-        viewModel.register()
+        viewModel.release()
         super.onDestroyView()
     }
 

@@ -46,7 +46,7 @@ class UserFragment: BaseFragment(), View.OnClickListener {
     // Every view here may be null when its id is absent from the layout, so each use is guarded.
     if (upgradeLayout != null) {
       // The upgrade entry shows only when the upgrade SDK has an app key.
-      upgradeLayout!!.setVisibleIf(!UpgradeSdkHelper.isAppKeyEmpty)
+      upgradeLayout!!.setVisibleIf(!UpgradeSdkHelper.isAppKeyEmpty())
     }
     if (toolsLayout != null) {
       // The tools entrance is always hidden here, so its click branch in onClick is reached only
@@ -89,8 +89,8 @@ class UserFragment: BaseFragment(), View.OnClickListener {
 
   private fun bindVipInfo(vipInfo: UserVipShowInfo) {
     vipTitle?.setImageResource(vipInfo.vipTitleResId)
-    vipDesc?.text = vipInfo.vipDescription
-    vipButton?.setImageResource(vipInfo.vipButtonRes)
+    vipDesc?.text = vipInfo.vipDescText
+    vipButton?.setImageResource(vipInfo.vipButtonResId)
   }
 
   /**
@@ -99,19 +99,19 @@ class UserFragment: BaseFragment(), View.OnClickListener {
    */
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    viewModel.nickNameLiveData.observe(viewLifecycleOwner, Observer { name: String? ->
+    viewModel.nickName.observe(viewLifecycleOwner, Observer { name: String? ->
       setUserName(name)
     })
     // The pair's first value says whether to load the given avatar; when false the default image
     // is set instead.
-    viewModel.avatarLiveData.observe(viewLifecycleOwner, Observer { resultType: Pair<Boolean, String?> ->
+    viewModel.avatar.observe(viewLifecycleOwner, Observer { resultType: Pair<Boolean, String?> ->
       if (resultType.first) {
         loadPhoto(resultType.second)
       } else {
         setDefaultPhoto()
       }
     })
-    viewModel.vipInfoLiveData.observe(viewLifecycleOwner, Observer { vipInfo: UserVipShowInfo ->
+    viewModel.vipInfo.observe(viewLifecycleOwner, Observer { vipInfo: UserVipShowInfo ->
       bindVipInfo(vipInfo)
     })
     // Called after the observers are attached so the first values from the refresh reach the

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.config3.AppConfig
 import app.service.ServiceLocator
-import util.AppEnv
+import app.config3.AppContextHolder
 import com.lib.base.actiivty.ImmersiveActivity
 import com.lib.base.ui.widget.TitleBar
 import com.lib.base.util.ktx.lazyFindViewInActivity
@@ -41,19 +41,19 @@ class DeviceDataActivity : ImmersiveActivity() {
 
   private fun buildDeviceInfo() : JsonObject {
     val info = JsonObject()
-    info.addProperty("50oaid: ", ServiceLocator.getStatisticsService().oaid)
+    info.addProperty("50oaid: ", ServiceLocator.getStatisticsService().getOaid())
     info.addProperty("50uid: ", ServiceLocator.getStatisticsService().get50Uid())
     return info
   }
 
   private fun buildAppInfo() : JsonObject {
-    val cfg = AppConfig.instance
+    val cfg = AppConfig
     val info = JsonObject()
     info.addProperty("包名: ", "com.example.transit.app")
     info.addProperty("应用名: ", cfg.appName)
     info.addProperty("外部版本号: ", "1.1.1")
     info.addProperty("内部版本号: ", 10101)
-    info.addProperty("渠道: ", AppEnv.getChannel())
+    info.addProperty("渠道: ", AppConfig.channel)
     info.addProperty("包构建id: ", "000")
     info.addProperty("包构建时间: ", "20250208_1411")
 
@@ -61,14 +61,14 @@ class DeviceDataActivity : ImmersiveActivity() {
     // each section. Keys must stay unique because a repeated key replaces the earlier entry.
     info.addProperty("\n---------- 用户中心 start ----------", "")
     info.addProperty("ACCOUNT_MID: ", cfg.accountMid)
-    info.addProperty("ACCOUNT_UCKEY: ", cfg.userCenterKey)
-    info.addProperty("ACCOUNT_UCAES: ", cfg.userCenterAes)
-    info.addProperty("ACCOUNT_UCAESIV: ", cfg.userCenterAesIv)
+    info.addProperty("ACCOUNT_UCKEY: ", cfg.getUserCenterKey())
+    info.addProperty("ACCOUNT_UCAES: ", cfg.getUserCenterAes())
+    info.addProperty("ACCOUNT_UCAESIV: ", cfg.getUserCenterAesIv())
     info.addProperty("---------- 用户中心 end ----------", "")
 
     info.addProperty("\n---------- 武林榜 start ----------", "")
-    info.addProperty("WLB_PROJECT_NAME: ", PackageUtils.getMetaData(AppEnv.getContext(), "WLB_PROJECT_NAME"))
-    info.addProperty("WLB_APP_KEY: ", PackageUtils.getMetaData(AppEnv.getContext(), "WLB_APPKEY"))
+    info.addProperty("WLB_PROJECT_NAME: ", PackageUtils.getMetaData(AppContextHolder.context, "WLB_PROJECT_NAME"))
+    info.addProperty("WLB_APP_KEY: ", PackageUtils.getMetaData(AppContextHolder.context, "WLB_APPKEY"))
     info.addProperty("---------- 武林榜 end ----------", "")
 
     info.addProperty("\n---------- 升级 start ----------", "")
@@ -139,7 +139,7 @@ class DeviceDataActivity : ImmersiveActivity() {
     }
 
     inner class InfoViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
-      var titleView: TextView = itemView.findViewById(R.id.tv_title)
+      var titleView: TextView = itemView.findViewById<TextView>(R.id.tv_title)!!
     }
   }
 

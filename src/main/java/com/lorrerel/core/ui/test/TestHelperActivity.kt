@@ -30,15 +30,15 @@ class TestHelperActivity : ImmersiveActivity(), View.OnClickListener {
         // The label is recomputed from the toggle's current state each time the screen is created,
         // so it never shows a stale value after returning from another screen.
         tvResponseEncrypt.text = if (EncryptionToggle.isResponseEncrypt) "返回数据加密（点击切换）" else "返回数据不加密（点击切换）"
-        findViewById<View>(R.id.ll_env_switch).setOnClickListener(this)
-        findViewById<View>(R.id.ll_account_debug).setOnClickListener(this)
-        findViewById<View>(R.id.ll_alipay_debug).setOnClickListener(this)
-        findViewById<View>(R.id.ll_web_debug).setOnClickListener(this)
-        findViewById<View>(R.id.ll_use_aes).setOnClickListener(this)
-        findViewById<View>(R.id.ll_remote_data).setOnClickListener(this)
-        findViewById<View>(R.id.ll_device_data).setOnClickListener(this)
-        findViewById<View>(R.id.ll_app_info).setOnClickListener(this)
-        findViewById<View>(R.id.vg_trial_info).setOnClickListener(this)
+        findViewById<View>(R.id.ll_env_switch)!!.setOnClickListener(this)
+        findViewById<View>(R.id.ll_account_debug)!!.setOnClickListener(this)
+        findViewById<View>(R.id.ll_alipay_debug)!!.setOnClickListener(this)
+        findViewById<View>(R.id.ll_web_debug)!!.setOnClickListener(this)
+        findViewById<View>(R.id.ll_use_aes)!!.setOnClickListener(this)
+        findViewById<View>(R.id.ll_remote_data)!!.setOnClickListener(this)
+        findViewById<View>(R.id.ll_device_data)!!.setOnClickListener(this)
+        findViewById<View>(R.id.ll_app_info)!!.setOnClickListener(this)
+        findViewById<View>(R.id.vg_trial_info)!!.setOnClickListener(this)
         refreshTrialInfo()
     }
 
@@ -46,7 +46,7 @@ class TestHelperActivity : ImmersiveActivity(), View.OnClickListener {
     private fun refreshTrialInfo() {
         // A start time of zero or below means no trial has begun; only positive values are
         // formatted as a date.
-        val time = TrialProcessor.getTrialStartTimeMilli()
+        val time = TrialProcessor.getTrialStartTime()
         val dateText = if (time <= 0) "未开始" else DateFormatter.formatDate(time)
         tvTrialInfo.text = String.format("试用开始时间：%s（点击清除）", dateText)
     }
@@ -103,7 +103,7 @@ class TestHelperActivity : ImmersiveActivity(), View.OnClickListener {
             R.id.vg_trial_info -> {
                 // Clearing is followed by a refresh so the row switches to the not-started text at
                 // once.
-                TrialProcessor.clearTrial()
+                TrialProcessor.clearTrialStartTime()
                 refreshTrialInfo()
             }
         }

@@ -99,7 +99,7 @@ class BusLineViewModel : LocateViewModel() {
         val req = AddressSearchReqData(cityId, text)
         requestAddressSearch(
             reqData = req,
-            onSuccess = { responseData ->
+            succeed = { responseData ->
                 if (responseData.places.isEmpty()) {
                     onLocateFailed()
                     return@requestAddressSearch
@@ -116,7 +116,7 @@ class BusLineViewModel : LocateViewModel() {
                     _lineRecordData.postValue(lineRecord)
                     _emptyState.postValue(false)
                 }
-            }, onError = { error, message ->
+            }, failed = { error, message ->
                 onLocateFailed()
             }
         )
@@ -200,7 +200,7 @@ class BusLineViewModel : LocateViewModel() {
 
     fun toAddressLineList(activity: FragmentActivity?) {
         // A logged-out user is only sent to login; the line is not confirmed after login returns.
-        if (!ServiceLocator.getAccountService().isLogin()) {
+        if (!ServiceLocator.getAccountService().isLogin) {
             ServiceLocator.getAccountService().gotoLogin(null)
             return
         }

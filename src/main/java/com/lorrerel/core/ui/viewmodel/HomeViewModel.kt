@@ -39,7 +39,7 @@ import app.util3.JsonUtils.toJson as convert2Json
 import app.util4.getOrNull
 import app.poi.BusLine
 import app.poi.PoiItem
-import service.AccountService
+import app.service.ServiceLocator
 import app.service.register
 import app.service.unregister
 import app.event.LoginEvent
@@ -122,22 +122,22 @@ class HomeViewModel : LocateViewModel() {
     // 公交线路信息缓存，key公交站名，超过3条折叠，暂时缓存其他线路
     private val stationLinesCache = ConcurrentHashMap<String, List<XBusLineData>>()
 
-    override fun requestLocation(activity: FragmentActivity?) {
+    override fun registerListener(activity: FragmentActivity?) {
         EncryptionToggle.setLocationRequested(true)
-        super.requestLocation(activity)
+        super.registerListener(activity)
     }
 
     override fun onLocateSuccess(info: LocationInfo) {
         if (EncryptionToggle.isAutoLocateCity) { // 走三方定位
             // 上传三方的定位信息到服务端
             val potentialCity = ThirdCity(
-                Location.getInstance().locationInfo.cityCode,
-                Location.getInstance().locationInfo.city,
-                Location.getInstance().locationInfo.latitude,
-                Location.getInstance().locationInfo.longitude
+                Location.instance.locationInfo.cityCode,
+                Location.instance.locationInfo.city,
+                Location.instance.locationInfo.latitude,
+                Location.instance.locationInfo.longitude
             )
             EncryptionToggle.saveThirdCity(potentialCity)
-            val locationInfo = Location.getInstance().locationInfo
+            val locationInfo = Location.instance.locationInfo
             val locationJson = convert2Json(locationInfo)
             val reqData = CityLocationReqData(locationJson)
             requestCityLocation(reqData,{
@@ -305,7 +305,7 @@ class HomeViewModel : LocateViewModel() {
             // results.
             var stations = BusStation.searchNearby("公交站", lat, lng, cityCode, SEARCH_RADIOS, NEARBY_LIMIT, 0)
             if (stations.isNullOrEmpty()) {
-                LogProducer.report(
+                LogProducer.addLog(
                     LogData(
                         "附近站点",
                         "${SEARCH_RADIOS}米内未搜索到公交站",
@@ -325,7 +325,7 @@ class HomeViewModel : LocateViewModel() {
                 nearbyLoading.set(false)
                 // 列表为空，也会清空视图
                 _nearbyStationsData.postValue(emptyList())
-                LogProducer.report(
+                LogProducer.addLog(
                     LogData(
                         "附近站点",
                         "${SEARCH_RADIOS_WIDER}米内未搜索到公交站",
@@ -381,16 +381,16 @@ class HomeViewModel : LocateViewModel() {
         // The alive check does not narrow the type, so the elvis operator is still needed to get a
         // non-null activity.
         TwoButtonDialog.create(activity ?: return)
-            .title("温馨提示")
-            .content("确定要清空所有记录吗？")
-            .cancelable(true)
-            .confirmText("确定")
-            .confirmListener(object : TwoButtonDialog.ClickListener {
+            .setTitleText("温馨提示")
+            .setContent("确定要清空所有记录吗？")
+            .apply { setCancelable(true) }
+            .setPositiveButtonText("确定")
+            .setPositiveListener(object : TwoButtonDialog.ClickListener {
                 override fun onButtonClicked(dialog: TwoButtonDialog?) {
                     deleteAll()
                 }
             })
-            .cancelText("取消")
+            .setNegativeButtonText("取消")
             .show()
     }
 
@@ -689,7 +689,7 @@ class HomeViewModel : LocateViewModel() {
             if(this!=null){
                 _cityData.value = this
             }else{
-                _cityData.value = City(name = Location.getInstance().locationInfo.city)
+                _cityData.value = City(name = Location.instance.locationInfo.city)
             }
         }
         refresh()
@@ -702,7 +702,7 @@ class HomeViewModel : LocateViewModel() {
     @Subscribe
     fun onVipStateChanged(vip: LoginEvent?) {
         // The reload runs only for VIP users or users with an active trial.
-        if (AccountService.getUserInfo().isVip || com.lorrerel.core.func.TrialProcessor.isTrialActive()) {
+        if (ServiceLocator.getAccountService().isVip || com.lorrerel.core.func.TrialProcessor.isTrialMode()) {
             nearbyLoading.set(false)
             loadNearbyStations()
         }
@@ -829,7 +829,7 @@ class HomeViewModel : LocateViewModel() {
     fun getCityId(): String = cityData.value?.id ?: "73"
 
     private fun openDetails(activity: Activity?, data: BusDetailsPageData) {
-        Router.navigate(activity) {
+        Router.runAfterTrialCheck(activity) {
             IntentNavigator.openBusDetails(data)
         }
     }

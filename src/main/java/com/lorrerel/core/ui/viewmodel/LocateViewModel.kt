@@ -8,7 +8,7 @@ import com.lib.location.LocationInfo
 import com.lib.location.LocationListener
 import com.lib.permission.PermissionUtil
 
-import locationswitch.LocationSwitchChecker
+import app.gps.LocationUtils as LocationSwitchChecker
 
 import livedata.StateLiveData
 
@@ -44,14 +44,14 @@ open class LocateViewModel : BaseViewModel() {
         }
 
         override fun onSuccess() {
-            onLocateSuccess(Location.getInstance().locationInfo)
+            onLocateSuccess(Location.instance.locationInfo)
         }
     }
 
     init {
         // Seeds location with the last known info from Location at construction, so observers get
         // a value before any new locate finishes; postData makes this safe off the main thread.
-        _location.postData(Location.getInstance().locationInfo)
+        _location.postData(Location.instance.locationInfo)
     }
 
     /**
@@ -76,7 +76,7 @@ open class LocateViewModel : BaseViewModel() {
         // A null activity skips registration, so no locate starts and the listener is never
         // called.
         activity ?: return
-        Location.getInstance().checkPermissionAndStartLocation(activity, locationListener)
+        Location.instance.checkPermissionAndStartLocation(activity, locationListener)
     }
 
     /**
@@ -87,9 +87,9 @@ open class LocateViewModel : BaseViewModel() {
             if (it) {
                 // Even with permission granted, a locate only starts when the location switch is
                 // on; otherwise it reports failure.
-                LocationSwitchChecker.checkLocationSwitch(AppContextHolder.context){ open ->
+                LocationSwitchChecker.checkLocationEnabled(AppContextHolder.context){ open ->
                     if (open) {
-                        Location.getInstance()
+                        Location.instance
                             .startLocation(AppContextHolder.context, true, locationListener)
                     } else {
                         onLocateFailed()

@@ -89,8 +89,9 @@ class SelectCityViewModel : LocateViewModel() {
     }
 
     private fun updateCityInfo(citiesInfo: CitiesInfo?) {
-        _cityNameLiveData.value = CitiesStorage.getCitySymbols(citiesInfo)
-        _cityItemsLiveData.value = CitiesStorage.buildCityListItems(citiesInfo)
+        // The request callbacks run on the io thread.
+        _cityNameLiveData.postValue(CitiesStorage.getCitySymbols(citiesInfo))
+        _cityItemsLiveData.postValue(CitiesStorage.buildCityListItems(citiesInfo))
     }
 
     fun filterCities(keyword:String) {
@@ -128,7 +129,7 @@ class SelectCityViewModel : LocateViewModel() {
             hideLoading()
             if (district == null) {
                 ToastUtils.show(R.string.city_location_fail)
-                LogProducer.log(LogData(
+                LogProducer.addLog(LogData(
                     title = "手动选择城市",
                     content = "未关联到高德城市",
                     desc = "城市：${city.id},${city.name}",
@@ -171,7 +172,7 @@ class SelectCityViewModel : LocateViewModel() {
 
     fun locateCity(context: Activity) {
         showLoading()
-        val locationInfo = Location.instance.getLocationInfo()
+        val locationInfo = Location.instance.locationInfo
         // The whole location snapshot is sent as JSON so the server can map it to one of its own
         // cities.
         val curLocJson = JsonUtils.toJson(locationInfo)
@@ -186,7 +187,7 @@ class SelectCityViewModel : LocateViewModel() {
         }, {
             hideLoading()
             ToastUtils.show(R.string.city_location_fail)
-            LogProducer.log(LogData(
+            LogProducer.addLog(LogData(
                 title = "选择已定位城市",
                 content = "未关联到已有城市",
                 desc = "定位信息：${JsonUtils.toJson(locationInfo)}",

@@ -1,0 +1,7 @@
+package app.permission.callback;
+
+public interface PermissionSettingCallback {
+    void onGranted();
+
+    void onDenied();
+}

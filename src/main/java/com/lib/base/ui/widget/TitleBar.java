@@ -1,0 +1,45 @@
+package com.lib.base.ui.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.lib.base.R;
+
+/**
+ * Page title bar: a back arrow that finishes the hosting activity and a title set by
+ * setTitle.
+ */
+public class TitleBar extends FrameLayout {
+    public TextView titleView;
+
+    public TitleBar(Context context) {
+        this(context, null);
+    }
+
+    public TitleBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.layout_titlebar, this, true);
+        titleView = findViewById(R.id.tv_title);
+        findViewById(R.id.iv_back).setOnClickListener(v -> {
+            if (getContext() instanceof Activity) {
+                ((Activity) getContext()).finish();
+            }
+        });
+    }
+
+    public void setTitle(String title) {
+        titleView.setText(title);
+    }
+
+    public void setOnTitleClickListener(OnTitleClickListener listener) {
+        titleView.setOnClickListener(v -> listener.onTitleClick());
+    }
+
+    public interface OnTitleClickListener {
+        void onTitleClick();
+    }
+}

@@ -1,0 +1,36 @@
+package utils
+
+import java.io.File
+import java.io.FileOutputStream
+import java.util.zip.ZipInputStream
+
+object ZipUtils {
+
+    /**
+     * Extracts the archive at zipPath into destDir and returns the names of the extracted files
+     * (relative to destDir), or null when the archive cannot be read.
+     */
+    fun unzip(zipPath: String, destDir: String): List<String>? {
+        val names = ArrayList<String>()
+        return try {
+            ZipInputStream(File(zipPath).inputStream().buffered()).use { zip ->
+                var entry = zip.nextEntry
+                while (entry != null) {
+                    val target = File(destDir, entry.name)
+                    if (entry.isDirectory) {
+                        target.mkdirs()
+                    } else {
+                        target.parentFile?.mkdirs()
+                        FileOutputStream(target).use { zip.copyTo(it) }
+                        names.add(entry.name)
+                    }
+                    entry = zip.nextEntry
+                }
+            }
+            names
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+}
