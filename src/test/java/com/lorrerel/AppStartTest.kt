@@ -3,9 +3,11 @@ package com.lorrerel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.preference.ResponseEncryption
 import app.ui2.PrivacyBaseDialog
 import app.util3.ClickGuard
 import com.lorrerel.core.ui.activity.FlashActivity
+import com.lorrerel.core.ui.activity.MainActivity
 import com.lorrerel.core.ui.activity.SelectCityActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,6 +79,17 @@ class AppStartTest {
         assertTrue(activity.isFinishing)
         val city = Robolectric.buildActivity(SelectCityActivity::class.java, next).setup().get()
         println("[SelectCityActivity] " + texts(city.window.decorView).joinToString(" | "))
+    }
+
+    @Test
+    fun laterRunsGoStraightToTheMainScreen() {
+        ResponseEncryption.setPrivacyPermissionSuccess(true)
+        ResponseEncryption.setSelectCityOnLaunch(false)
+        val activity = launch()
+        ShadowLooper.idleMainLooper()
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("PmsPrivacyDialog"))
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
     }
 
     @Test
