@@ -29,7 +29,7 @@ class ARouterUtils {
                 return
             }
             RouterServiceLocator.init(application)
-            listOf(AccountRouteGroup(), StatisticsRouteGroup(), ConfigRouteGroup(), ArRouteGroup(), DownloadRouteGroup(), AlipayRouteGroup())
+            listOf(AccountRouteGroup(), StatisticsRouteGroup(), ConfigRouteGroup(), ArRouteGroup(), DownloadRouteGroup(), AlipayRouteGroup(), WebRouteGroup())
                 .forEach { RouterServiceLocator.getInstance().addRouteGroup(it) }
         }
 

@@ -11,6 +11,7 @@ import com.lib.alipay.debug.DebugAliPayActivity
 import com.lib.download.DownloadServiceImpl
 import com.lib.statistics.StatisticsServiceImpl
 import com.lorrerel.core.route.service.ConfigServiceImpl
+import com.lorrerel.core.route.service.H5ServiceImpl
 import com.lorrerel.core.route.service.MainServiceImpl
 import com.lorrerel.core.route.service.SerializationServiceImpl
 import com.lorrerel.core.ui.activity.MainActivity
@@ -57,5 +58,11 @@ class AlipayRouteGroup : IRouteGroup {
     override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
         atlas["/alipay/service"] = RouteMeta.build(RouteType.PROVIDER, AliPayServiceImpl::class.java, "/alipay/service", "alipay", null, -1, Int.MIN_VALUE)
         atlas["/alipay/activity/debug"] = RouteMeta.build(RouteType.ACTIVITY, DebugAliPayActivity::class.java, "/alipay/activity/debug", "alipay", null, -1, Int.MIN_VALUE)
+    }
+}
+
+class WebRouteGroup : IRouteGroup {
+    override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+        atlas["/web/service"] = RouteMeta.build(RouteType.PROVIDER, H5ServiceImpl::class.java, "/web/service", "web", null, -1, Int.MIN_VALUE)
     }
 }

@@ -1,0 +1,72 @@
+package com.lorrerel.core.ui
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.util3.ClickGuard
+import com.lorrerel.AppStartTest
+import com.lorrerel.R
+import com.lorrerel.core.ui.activity.SettingActivity
+import com.lorrerel.core.ui.fragment.UserFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** J16: the Mine tab (UserFragment, as BottomTab creates it) hosted in a plain activity; the account stand-in has no user. */
+@RunWith(RobolectricTestRunner::class)
+class MineTest {
+    @Before
+    fun resetTapGuard() {
+        ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    private fun host(): View {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = UserFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        ShadowLooper.idleMainLooper()
+        return fragment.requireView()
+    }
+
+    private fun tap(v: View) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        v.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun signedOutShowsTheLoginCardAndTheVipOffer() {
+        val root = host()
+        println("[UserFragment] " + AppStartTest.texts(root).joinToString(" | "))
+        assertEquals("登录/注册", root.findViewById<TextView>(R.id.tv_user_name)!!.text.toString())
+        assertEquals("解锁更多功能，尊享全部权益", root.findViewById<TextView>(R.id.tv_vip_desc)!!.text.toString())
+        // No upgrade key in this build: the upgrade row stays hidden.
+        assertEquals(View.GONE, root.findViewById<View>(R.id.rl_upgrade)!!.visibility)
+    }
+
+    @Test
+    fun customerServiceShowsTheQqAndSettingsOpens() {
+        val root = host()
+        tap(root.findViewById(R.id.rl_customer_service)!!)
+        val dialog = ShadowDialog.getLatestDialog()
+        val shown = AppStartTest.texts(dialog.window!!.decorView)
+        println("[customer service] " + shown.joinToString(" | "))
+        assertTrue(dialog.isShowing)
+        assertTrue(shown.any { it.startsWith("如有问题，请添加客服QQ：") })
+        tap(dialog.findViewById(R.id.tv_button)!!)
+        assertTrue(!dialog.isShowing)
+
+        tap(root.findViewById(R.id.rl_setting)!!)
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(SettingActivity::class.java.name, next.component!!.className)
+    }
+}

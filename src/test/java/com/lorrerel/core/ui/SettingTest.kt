@@ -1,0 +1,119 @@
+package com.lorrerel.core.ui
+
+import android.view.View
+import android.widget.TextView
+import app.home.HomeLauncher
+import app.util3.CacheStore
+import app.util3.ClickGuard
+import com.lib.account.AccountStorage
+import com.lorrerel.AppStartTest
+import com.lorrerel.R
+import com.lorrerel.core.ui.activity.AccountCenterActivity
+import com.lorrerel.core.ui.activity.SettingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stub.server.BusDataServer
+import java.util.concurrent.TimeUnit
+
+/** J17 Settings and J18 Account center. */
+@RunWith(RobolectricTestRunner::class)
+class SettingTest {
+    companion object {
+        /** One stand-in per run: the app's client keeps the base URL it first read. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            if (System.getProperty("api.base.url") == null) {
+                System.setProperty("api.base.url", "http://127.0.0.1:${BusDataServer.start(0).port()}")
+            }
+        }
+    }
+
+    @Before
+    fun resetTapGuard() {
+        ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    private fun tap(v: View) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        v.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** A signed-in user, stored as the account module stores one after login. */
+    private fun signIn() {
+        AccountStorage.putString(AccountStorage.KEY_TICKET, "ticket-1")
+        AccountStorage.putString(AccountStorage.KEY_NICKNAME, "张三")
+    }
+
+    private fun launch(): SettingActivity {
+        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        println("[SettingActivity] " + AppStartTest.texts(activity.window.decorView).joinToString(" | "))
+        return activity
+    }
+
+    @Test
+    fun privacyPolicyOpensTheWebPage() {
+        val activity = launch()
+        assertEquals("设置", activity.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.ll_login_out)!!.visibility)
+        tap(activity.findViewById(R.id.rl_privacy)!!)
+        val web = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        println("[web] $web ${web.getStringExtra("param_url")}")
+        assertEquals("com.lib.webbridge.h5.BridgeWebActivity", web.component!!.className)
+        assertTrue(web.getStringExtra("param_url")!!.isNotEmpty())
+    }
+
+    @Test
+    fun filingFromTheHomeConfigIsShown() {
+        // The splash screen asks the server for the home config (filing numbers among it).
+        HomeLauncher().requestHomeInfo()
+        SelectCityTest.waitFor { CacheStore.contains("home", "key_home_info_data") }
+        val activity = launch()
+        assertEquals("示例ICP备00000000号", activity.findViewById<TextView>(R.id.tv_filing)!!.text.toString())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rl_text_algorithm_filing)!!.visibility)
+    }
+
+    @Test
+    fun signedInUserCanOpenTheAccountCenterAndSignOut() {
+        signIn()
+        val activity = launch()
+        val logout = activity.findViewById<View>(R.id.ll_login_out)!!
+        assertEquals(View.VISIBLE, logout.visibility)
+        tap(activity.findViewById(R.id.rl_account_center)!!)
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(AccountCenterActivity::class.java.name, next.component!!.className)
+
+        tap(logout)
+        assertTrue(activity.isFinishing)
+        assertFalse(AccountStorage.isLogin())
+    }
+
+    @Test
+    fun tenQuickTitleTapsOpenTheTestScreen() {
+        val activity = launch()
+        val title = activity.findViewById<View>(R.id.tv_title)!!
+        repeat(10) { title.performClick(); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("com.lorrerel.core.ui.test.TestHelperActivity", next.component!!.className)
+    }
+
+    @Test
+    fun accountCenterStartsCancellationAndCloses() {
+        signIn()
+        val activity = Robolectric.buildActivity(AccountCenterActivity::class.java).setup().get()
+        println("[AccountCenterActivity] " + AppStartTest.texts(activity.window.decorView).joinToString(" | "))
+        tap(activity.findViewById(R.id.tv_account_cancel)!!)
+        assertTrue(activity.isFinishing)
+    }
+}
