@@ -10,6 +10,7 @@ import app.util3.UrlUtils
 import com.alibaba.android.arouter.launcher.ARouter as RouterServiceLocator
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import java.io.Serializable
 
 class ARouterUtils {
@@ -29,7 +30,9 @@ class ARouterUtils {
                 return
             }
             RouterServiceLocator.init(application)
-            listOf(AccountRouteGroup(), StatisticsRouteGroup(), ConfigRouteGroup(), ArRouteGroup(), DownloadRouteGroup(), AlipayRouteGroup())
+            // ARouter's own group ("/arouter/service/autowired", used by inject) is one of those scanned
+            // tables too.
+            listOf(`ARouter$$Group$$arouter`(), AccountRouteGroup(), StatisticsRouteGroup(), ConfigRouteGroup(), ArRouteGroup(), DownloadRouteGroup(), AlipayRouteGroup())
                 .forEach { RouterServiceLocator.getInstance().addRouteGroup(it) }
         }
 

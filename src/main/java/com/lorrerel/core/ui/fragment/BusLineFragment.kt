@@ -128,8 +128,8 @@ class BusLineFragment : BaseFragment(), View.OnClickListener {
         when (requestCode) {
             // Request code 1111 is the start picker and 1110 the end picker, matching
             // openPlacePicker; the two results go through different view-model calls.
-            1111 -> viewModel.restoreFromIntent(data)
-            1110 -> viewModel.applyIntentExtras(data)
+            1111 -> viewModel.applyIntentExtras(data)
+            1110 -> viewModel.restoreFromIntent(data)
         }
     }
 

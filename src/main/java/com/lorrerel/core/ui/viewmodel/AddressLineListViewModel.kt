@@ -44,7 +44,7 @@ class AddressLineListViewModel : BaseViewModel() {
     fun fetchLines() {
         lineQuery?.apply {
             if (TextUtils.isEmpty(startId) || TextUtils.isEmpty(endId)) {
-                loadingData.value = false
+                loadingData.postValue(false)
                 return
             }
             val start = AddressReqData(startId, startName, startCityId)
@@ -53,15 +53,15 @@ class AddressLineListViewModel : BaseViewModel() {
             // On failure the list becomes empty rather than keeping stale routes, so the screen
             // can show its empty state.
             requestAddressLines(req, { data ->
-                loadingData.value = false
-                routes.value = data.routes
+                loadingData.postValue(false)
+                routes.postValue(data.routes)
             }, { _: Int, _: String? ->
-                loadingData.value = false
-                routes.value = emptyList()
+                loadingData.postValue(false)
+                routes.postValue(emptyList())
             })
         }
         if (lineQuery == null) {
-            loadingData.value = false
+            loadingData.postValue(false)
         }
     }
 
@@ -93,11 +93,11 @@ class AddressLineListViewModel : BaseViewModel() {
             }
             if (id != 0L) {
                 lineQuery = AddressLineSearchHistoryManager.findHistoryById(id)
-                lineQueryLiveData.value = lineQuery
+                lineQueryLiveData.postValue(lineQuery)
                 fetchLines()
             } else {
-                loadingData.value = false
-                routes.value = emptyList()
+                loadingData.postValue(false)
+                routes.postValue(emptyList())
             }
         }
     }

@@ -79,7 +79,7 @@ class AddressSearchViewModel : LocateViewModel() {
     private fun deleteAll() {
         viewModelScope.launch(Dispatchers.IO) {
             deleteAllAddressHistories()
-            historyData.value = null
+            historyData.postValue(null)
         }
     }
 
@@ -96,7 +96,7 @@ class AddressSearchViewModel : LocateViewModel() {
         intent.putExtra(KEY_ADDRESS_CITY_ID, city)
         addressSearchActivity.setResult(RESULT_CODE_SELECT_ADDRESS, intent)
         addressSearchActivity.finish()
-        updateAddressHistory(item)
+        viewModelScope.launch(Dispatchers.IO) { updateAddressHistory(item) }
     }
 
     /**
@@ -111,12 +111,12 @@ class AddressSearchViewModel : LocateViewModel() {
         intent.putExtra(KEY_ADDRESS_CITY_ID, city)
         addressSearchActivity.setResult(RESULT_CODE_SELECT_ADDRESS, intent)
         addressSearchActivity.finish()
-        saveAddressHistory(item.toHistoryItem())
+        viewModelScope.launch(Dispatchers.IO) { saveAddressHistory(item.toHistoryItem()) }
     }
 
     fun loadHistory() {
         viewModelScope.launch(Dispatchers.IO) {
-            historyData.value = getAddressHistories()
+            historyData.postValue(getAddressHistories())
         }
     }
 
@@ -132,10 +132,10 @@ class AddressSearchViewModel : LocateViewModel() {
         showLoading()
         requestAddressSearch(AddressSearchReqData(city, query), { data ->
             hideLoading()
-            searchResults.value = data.places
+            searchResults.postValue(data.places)
         }, { code: Int, msg: String? ->
             hideLoading()
-            searchResults.value = emptyList()
+            searchResults.postValue(emptyList())
             ToastUtils.show(R.string.no_search_address_result)
         })
     }
@@ -160,7 +160,7 @@ class AddressSearchViewModel : LocateViewModel() {
                 onLocateFailed()
             } else {
                 hideLoading()
-                locatedAddress.value = data.places[0]
+                locatedAddress.postValue(data.places[0])
             }
         }, { code: Int, msg: String? ->
             onLocateFailed()
