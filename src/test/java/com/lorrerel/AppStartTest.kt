@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import stub.server.BusDataServer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -34,9 +33,7 @@ class AppStartTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            if (System.getProperty("api.base.url") == null) {
-                System.setProperty("api.base.url", "http://127.0.0.1:${BusDataServer.start(0).port()}")
-            }
+            StandIn.start()
         }
 
         fun texts(v: View): List<String> = when (v) {

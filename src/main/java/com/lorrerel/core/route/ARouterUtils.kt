@@ -29,7 +29,7 @@ class ARouterUtils {
                 return
             }
             RouterServiceLocator.init(application)
-            listOf(AccountRouteGroup(), StatisticsRouteGroup(), ConfigRouteGroup(), ArRouteGroup(), DownloadRouteGroup(), AlipayRouteGroup())
+            listOf(com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`(), AccountRouteGroup(), StatisticsRouteGroup(), ConfigRouteGroup(), ArRouteGroup(), DownloadRouteGroup(), AlipayRouteGroup())
                 .forEach { RouterServiceLocator.getInstance().addRouteGroup(it) }
         }
 

@@ -1,5 +1,6 @@
 package com.lorrerel.core.api
 
+import com.lorrerel.StandIn
 import android.content.Context
 import android.net.ConnectivityManager
 import com.lib.remote.RequestCallback
@@ -16,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stub.server.BusDataServer
 import java.net.InetSocketAddress
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -29,9 +29,7 @@ class BusApiClientTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            if (System.getProperty("api.base.url") == null) {
-                System.setProperty("api.base.url", "http://127.0.0.1:${BusDataServer.start(0).port()}")
-            }
+            StandIn.start()
         }
     }
 

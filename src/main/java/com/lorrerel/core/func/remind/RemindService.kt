@@ -344,10 +344,13 @@ class RemindService : LifecycleService() {
     }
 
     private fun showToast() {
-        RemindToast.willArriveToast(
-            AppContextHolder.context,
-            3000L
-        )
+        // The checks run on the IO dispatcher; a toast needs the main thread.
+        lifecycleScope.launch(Dispatchers.Main) {
+            RemindToast.willArriveToast(
+                AppContextHolder.context,
+                3000L
+            )
+        }
     }
 
     override fun onCreate() {
