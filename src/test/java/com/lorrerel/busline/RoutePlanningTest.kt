@@ -1,5 +1,6 @@
 package com.lorrerel.busline
 
+import com.lorrerel.StandIn
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -31,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import stub.server.BusDataServer
 import ui.tabs.BottomTab
 import java.util.concurrent.TimeUnit
 
@@ -47,9 +47,7 @@ class RoutePlanningTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            if (System.getProperty("api.base.url") == null) {
-                System.setProperty("api.base.url", "http://127.0.0.1:${BusDataServer.start(0).port()}")
-            }
+            StandIn.start()
         }
 
         fun texts(v: View): List<String> = when (v) {

@@ -6,11 +6,13 @@ import androidx.fragment.app.FragmentActivity
 import app.util3.ClickGuard
 import com.lorrerel.AppStartTest
 import com.lorrerel.R
+import com.lorrerel.StandIn
 import com.lorrerel.core.ui.activity.SettingActivity
 import com.lorrerel.core.ui.fragment.UserFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +26,12 @@ import java.util.concurrent.TimeUnit
 /** J16: the Mine tab (UserFragment, as BottomTab creates it) hosted in a plain activity; the account stand-in has no user. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = StandIn.start()
+    }
+
     @Before
     fun resetTapGuard() {
         ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)

@@ -1,5 +1,6 @@
 package com.lorrerel.core.ui
 
+import com.lorrerel.StandIn
 import android.content.Context
 import android.location.LocationManager
 import android.view.View
@@ -28,7 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import stub.server.BusDataServer
 import java.util.concurrent.TimeUnit
 
 /** J10: the city list from the stand-in (`/app/config/bus`), its index, the search box and the two ways to choose a city. */
@@ -39,9 +39,7 @@ class SelectCityTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            if (System.getProperty("api.base.url") == null) {
-                System.setProperty("api.base.url", "http://127.0.0.1:${BusDataServer.start(0).port()}")
-            }
+            StandIn.start()
         }
 
         /** Runs the main looper until [done] holds: the app's requests answer on an io thread. */

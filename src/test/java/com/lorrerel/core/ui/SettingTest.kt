@@ -1,5 +1,6 @@
 package com.lorrerel.core.ui
 
+import com.lorrerel.StandIn
 import android.view.View
 import android.widget.TextView
 import app.home.HomeLauncher
@@ -22,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import stub.server.BusDataServer
 import java.util.concurrent.TimeUnit
 
 /** J17 Settings and J18 Account center. */
@@ -33,9 +33,7 @@ class SettingTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            if (System.getProperty("api.base.url") == null) {
-                System.setProperty("api.base.url", "http://127.0.0.1:${BusDataServer.start(0).port()}")
-            }
+            StandIn.start()
         }
     }
 
