@@ -10,6 +10,7 @@ import app.util3.UrlUtils
 import com.alibaba.android.arouter.launcher.ARouter as RouterServiceLocator
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import java.io.Serializable
 
 class ARouterUtils {
@@ -29,7 +30,8 @@ class ARouterUtils {
                 return
             }
             RouterServiceLocator.init(application)
-            listOf(AccountRouteGroup(), StatisticsRouteGroup(), ConfigRouteGroup(), ArRouteGroup(), DownloadRouteGroup(), AlipayRouteGroup())
+            // `ARouter$$Group$$arouter` is ARouter's own table (its AutowiredService, which inject uses).
+            listOf(`ARouter$$Group$$arouter`(), AccountRouteGroup(), StatisticsRouteGroup(), ConfigRouteGroup(), ArRouteGroup(), DownloadRouteGroup(), AlipayRouteGroup())
                 .forEach { RouterServiceLocator.getInstance().addRouteGroup(it) }
         }
 

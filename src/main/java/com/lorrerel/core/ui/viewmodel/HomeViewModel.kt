@@ -602,8 +602,8 @@ class HomeViewModel : LocateViewModel() {
     fun onHistoryClick(activity: Activity?, history: HomeHistory) {
         // Without a line there is nothing to open, but the click is still reported.
         history.line?.let { line ->
-            // 更新公交线路
-            saveHistory(history.station, line)
+            // 更新公交线路 (Room refuses main-thread writes)
+            viewModelScope.launch(Dispatchers.IO) { saveHistory(history.station, line) }
             openDetails(activity, BusDetailsPageData(
                 getCityId(), history.station.id, history.station.name, line.id,
                 line.num, line.name, line.showName, line.start, line.end
@@ -624,7 +624,7 @@ class HomeViewModel : LocateViewModel() {
         if (line.id.isNullOrEmpty()) {
             return
         }
-        saveHistory(stationData, line)
+        viewModelScope.launch(Dispatchers.IO) { saveHistory(stationData, line) }
         openDetails(activity, BusDetailsPageData(
             getCityId(), stationData.id, stationData.name, line.id, line.num,
             line.name, line.showName, line.start, line.end
