@@ -27,11 +27,11 @@ public class BridgeController {
     }
 
     public void setBridgeState(boolean success) {
-        if (bridge != null) bridge.setBridgeState(success);
+        if (bridge != null) bridge.setRefreshEnabled(success);
     }
 
     public void dispatchMessage(String methodName, JsonObject jsonObject) {
-        if (bridge != null) bridge.dispatchMessage(methodName, jsonObject);
+        if (bridge != null) bridge.callJsMethod(methodName, jsonObject);
     }
 
     public void finishActivity() {
@@ -52,12 +52,12 @@ public class BridgeController {
     }
 
     public void setWindowMode() {
-        if (bridge != null) bridge.setWindowMode(3);
+        if (bridge != null) bridge.closeOrGoBack(3);
     }
 
     public int getStatusCode() {
         // With no fragment attached, 1 is reported.
-        return bridge != null ? bridge.getStatusCode() : 1;
+        return bridge != null ? bridge.getVisibility() : 1;
     }
 
     public boolean getActive() {
@@ -74,10 +74,10 @@ public class BridgeController {
         try {
             if (bridge != null) {
                 if (!TextUtils.isEmpty(bgColor)) {
-                    bridge.applyBackgroundColor(Color.parseColor(bgColor));
+                    bridge.setRefreshBackgroundColor(Color.parseColor(bgColor));
                 }
                 if (!TextUtils.isEmpty(headerColor)) {
-                    bridge.applyHeaderColor(Color.parseColor(headerColor));
+                    bridge.setHeaderColor(Color.parseColor(headerColor));
                 }
             }
         } catch (Exception e) {

@@ -137,7 +137,7 @@ public class BridgeWebActivity extends ImmersiveActivity {
         applyTransitionAnim(intent);
 
         webFragment = BridgeWebFragment.newInstance(url, webConfig);
-        getSupportFragmentManager().OooOOO().OooOo(R.id.fl_web_container, webFragment).OooOOOO();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_web_container, webFragment).commit();
         if (WebConfig.isBgTransparent(webConfig) && getWindow() != null) {
             getWindow().setBackgroundDrawableResource(R.drawable.transparent);
         }

@@ -35,14 +35,14 @@ import com.google.gson.JsonObject;
 
 import app.log3.AppLogger;
 
-import fragment.BaseFragment;
+import app.ui.fragment.BaseFragment;
 
 import app.util3.DisplayUtils;
 import app.util3.JsonUtils;
 import app.config3.AppContextHolder;
 import util.StatusBarHelper;
 import app.util3.UrlUtils;
-import com.lib.webbridge.h5.NetworkChecker;
+import app.interceptor.CommonParamsInterceptor;
 
 import app.service.ServiceLocator;
 import app.service.EventBusKt;
@@ -51,9 +51,9 @@ import app.event.PayStatusEvent;
 import app.event.LoginEvent;
 import app.event.LogoutEvent;
 
-import user.UserInfoProvider;
+import com.lib.webbridge.provider.UserInfoProvider;
 
-import bridge.BridgeHost;
+import web.upload.BridgeController;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -71,7 +71,7 @@ public class BridgeWebFragment extends BaseFragment{
     public TitleBarWithClose          titleBar;
     public BridgeWebView              webView;
     public Handler                    mainHandler;
-    public BridgeHost jsBridgeHandler;
+    public BridgeController jsBridgeHandler;
 
     public WebConfig webConfig;
     public int       visibility;
@@ -186,7 +186,7 @@ public class BridgeWebFragment extends BaseFragment{
         if(webView == null){
             return;
         }
-        jsBridgeHandler = new BridgeHost(this);
+        jsBridgeHandler = new BridgeController(this);
         BridgeDispatcher bridgeDispatcher = new BridgeDispatcher(new JsBridgeDispatcher(jsBridgeHandler,getActivity()));
         webView.registerHandler("jsCallJavaAllInOne", bridgeDispatcher);
 
@@ -291,7 +291,7 @@ public class BridgeWebFragment extends BaseFragment{
 
     public final boolean dispatchBackEvent(int exitWay) {
         if (isVisible() && webView != null) {
-            if (jsBridgeHandler != null && jsBridgeHandler.handleBack()) {
+            if (jsBridgeHandler != null && jsBridgeHandler.getActive()) {
                 JsonObject o = new JsonObject();
                 o.addProperty("type", exitWay);
                 callJsMethod("jsx_backHandle", o);
@@ -438,7 +438,7 @@ public class BridgeWebFragment extends BaseFragment{
     }
 
     public void refreshPage() {
-        if (NetworkChecker.isNetworkAvailable(AppContextHolder.getContext())) {
+        if (CommonParamsInterceptor.Companion.isNetworkAvailable(AppContextHolder.getContext())) {
             callJsMethod("jsx_initPage", null);
             callJsMethod("jsx_onPullRefresh", null);
         }

@@ -34,35 +34,35 @@ import app.util3.BitmapUtils;
 import app.util3.CacheStore;
 import app.util3.CryptoUtils;
 import app.util3.JsonUtils;
-import util.PackageUtils2;
+import app.util3.PackageUtils2;
 
 import app.util3.ClickGuard;
 
 import app.service.ServiceLocator;
 
-import provider.UserInfoProvider;
+import com.lib.webbridge.provider.UserInfoProvider;
 
-import host.BridgeHost;
+import web.upload.BridgeController;
 
-import common.UnitHolder;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
 public class JsBridgeDispatcher implements IBridgeHandler {
 
 
-    public WeakReference<BridgeHost> bridgeRef;
+    public WeakReference<BridgeController> bridgeRef;
     public WeakReference<FragmentActivity> activityRef;
 
-    public JsBridgeDispatcher(BridgeHost bridge, FragmentActivity activity) {
+    public JsBridgeDispatcher(BridgeController bridge, FragmentActivity activity) {
         this.bridgeRef = new WeakReference<>(bridge);
         this.activityRef = new WeakReference<>(activity);
     }
 
-    private UnitHolder onAliPayResult(Map result) {
-        BridgeHost bridge = getBridge();
+    private Unit onAliPayResult(Map result) {
+        BridgeController bridge = getBridge();
         if (bridge != null) {
-            bridge.dispatchJsEvent("jsx_onAliPayResponse", JsonUtils.toJsonObject(result));
+            bridge.dispatchMessage("jsx_onAliPayResponse", JsonUtils.toJsonObject(result));
         }
         return null;
     }
@@ -125,12 +125,12 @@ public class JsBridgeDispatcher implements IBridgeHandler {
     @Override
     public void jsxCloseAndNewWindow(String data, CallBackFunction function) {
         int code;
-        BridgeHost bridge = bridgeRef == null ? null : bridgeRef.get();
+        BridgeController bridge = bridgeRef == null ? null : bridgeRef.get();
         if (TextUtils.isEmpty(data) || bridge == null) {
             code = -100;
         } else {
             try {
-                bridge.closeWindow();
+                bridge.finishActivity();
                 JSONObject json = new JSONObject(data);
                 String url = json.has("url") ? json.getString("url") : "";
                 WebConfig config = json.has("config") ? JsonUtils.fromJson(json.optString("config", ""), WebConfig.class) : null;
@@ -149,11 +149,11 @@ public class JsBridgeDispatcher implements IBridgeHandler {
     @Override
     public void jsxCloseWindow(String data, CallBackFunction function) {
         int code;
-        BridgeHost bridge = bridgeRef == null ? null : bridgeRef.get();
+        BridgeController bridge = bridgeRef == null ? null : bridgeRef.get();
         if (bridge == null) {
             code = 400;
         } else {
-            bridge.closeWindow();
+            bridge.finishActivity();
             code = 200;
         }
         if (function != null) {
@@ -211,12 +211,12 @@ public class JsBridgeDispatcher implements IBridgeHandler {
     @Override
     public void jsxForceLoad(String data, CallBackFunction function) {
         int code;
-        BridgeHost bridge = bridgeRef == null ? null : bridgeRef.get();
+        BridgeController bridge = bridgeRef == null ? null : bridgeRef.get();
         if (bridge == null) {
             code = 400;
         } else {
             try {
-                bridge.forceLoad();
+                bridge.refreshPage();
                 code = 200;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -399,9 +399,9 @@ public class JsBridgeDispatcher implements IBridgeHandler {
 
     @Override
     public void jsxGoBack(String data, CallBackFunction function) {
-        BridgeHost bridge = bridgeRef == null ? null : bridgeRef.get();
+        BridgeController bridge = bridgeRef == null ? null : bridgeRef.get();
         if (bridge != null) {
-            bridge.goBack();
+            bridge.setWindowMode();
             JSONObject resultObj = new JSONObject();
             try {
                 resultObj.put("code", 200);
@@ -460,10 +460,10 @@ public class JsBridgeDispatcher implements IBridgeHandler {
     public void jsxIsVisible(String data, CallBackFunction function) {
         int code;
         JsonObject respData = new JsonObject();
-        BridgeHost bridge = bridgeRef == null ? null : bridgeRef.get();
+        BridgeController bridge = bridgeRef == null ? null : bridgeRef.get();
         if (bridge != null) {
             try {
-                respData.addProperty("isVisible", bridge.isVisible());
+                respData.addProperty("isVisible", bridge.getStatusCode());
                 code = 200;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -493,9 +493,9 @@ public class JsBridgeDispatcher implements IBridgeHandler {
         ServiceLocator.getAccountService().getUserInfoFromServer(reqId, new ICallback<Boolean>() {
             @Override
             public void onResult(@Nullable Boolean result) {
-                BridgeHost bridge = bridgeRef.get();
+                BridgeController bridge = bridgeRef.get();
                 if (bridge != null) {
-                    bridge.dispatchJsEvent("jsx_onLoginChanged", UserInfoProvider.getUserInfo().toJsonObject());
+                    bridge.dispatchMessage("jsx_onLoginChanged", UserInfoProvider.getUserInfo().toJsonObject());
                 }
             }
         }, false);
@@ -507,7 +507,7 @@ public class JsBridgeDispatcher implements IBridgeHandler {
 
     @Override
     public void jsxOnNeedInterceptBack(String data, CallBackFunction function) {
-        BridgeHost bridge = bridgeRef == null ? null : bridgeRef.get();
+        BridgeController bridge = bridgeRef == null ? null : bridgeRef.get();
         int code;
         if (TextUtils.isEmpty(data) || bridge == null) {
             code = 400;
@@ -516,7 +516,7 @@ public class JsBridgeDispatcher implements IBridgeHandler {
                 JSONObject jsonObject = new JSONObject(data);
                 int result = jsonObject.has("needIntercept") ? jsonObject.getInt("needIntercept") : 0;
                 boolean bFlag = result == 1;
-                bridge.setNeedInterceptBack(bFlag);
+                bridge.setActive(bFlag);
                 code = 200;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -729,7 +729,7 @@ public class JsBridgeDispatcher implements IBridgeHandler {
 
     @Override
     public void jsxSetEnableRefresh(String data, CallBackFunction function) {
-        BridgeHost bridge = bridgeRef == null ? null : bridgeRef.get();
+        BridgeController bridge = bridgeRef == null ? null : bridgeRef.get();
         int code;
         if (TextUtils.isEmpty(data) || bridge == null) {
             code = 400;
@@ -737,10 +737,10 @@ public class JsBridgeDispatcher implements IBridgeHandler {
             try {
                 JSONObject json = new JSONObject(data);
                 if (json.has("enableRefresh")) {
-                    bridge.setEnableRefresh(json.optInt("enableRefresh") != 0);
+                    bridge.setBridgeState(json.optInt("enableRefresh") != 0);
                 }
                 if (json.has("bgRefreshColor") && json.has("refreshBallColor")) {
-                    bridge.setRefreshColors(json.optString("bgRefreshColor"), json.optString("refreshBallColor"));
+                    bridge.applyColors(json.optString("bgRefreshColor"), json.optString("refreshBallColor"));
                 }
                 code = 200;
             } catch (Exception e) {
@@ -930,7 +930,7 @@ public class JsBridgeDispatcher implements IBridgeHandler {
         }
     }
 
-    private UnitHolder saveImageToGallery(String path, CallBackFunction callback) {
+    private Unit saveImageToGallery(String path, CallBackFunction callback) {
         Size imageSize = BitmapUtils.getImageSize(path);
         Uri uri = FileUtils.insertImageToGallery(AppContextHolder.getContext(), path, "image/*", AppInfo.getAppName(), (long) imageSize.getWidth(), (long) imageSize.getHeight());
         if (uri == null) {
@@ -946,7 +946,7 @@ public class JsBridgeDispatcher implements IBridgeHandler {
         return null;
     }
 
-    private UnitHolder saveVideoToGallery(String path, CallBackFunction callback) {
+    private Unit saveVideoToGallery(String path, CallBackFunction callback) {
         Uri uri = FileUtils.insertVideoToGallery(AppContextHolder.getContext(), path, "video/*", AppInfo.getAppName(), 0L, 0L);
         if (uri == null) {
             if (callback != null) {
@@ -977,7 +977,7 @@ public class JsBridgeDispatcher implements IBridgeHandler {
 
     }
 
-    public final BridgeHost getBridge() {
+    public final BridgeController getBridge() {
         return bridgeRef == null ? null : bridgeRef.get();
     }
 

@@ -55,11 +55,11 @@ import utils.PageTracker;
 import app.util3.DisplayUtils;
 import app.config3.AppContextHolder;
 import utils.WebViewConfigurator;
-import utils.NetworkUtils;
+import app.interceptor.CommonParamsInterceptor;
 
 import web.upload.FileChooser;
 
-import common.UnitResult;
+import kotlin.Unit;
 
 public class BridgeWebLayout extends FrameLayout
 {
@@ -288,7 +288,7 @@ public class BridgeWebLayout extends FrameLayout
         {
             @Override public void onClick(View v)
             {
-                if (!NetworkUtils.isNetworkConnected(AppContextHolder.getContext()))
+                if (!CommonParamsInterceptor.Companion.isNetworkAvailable(AppContextHolder.getContext()))
                 {
                     Toast.makeText(AppContextHolder.getContext(), "网络异常,请稍后再试", Toast.LENGTH_SHORT)
                             .show();
@@ -762,9 +762,9 @@ public class BridgeWebLayout extends FrameLayout
                     {
                         IMainService.opt()
                                 .requestStorageCameraPermission(BridgeWebLayout.this.activity,
-                                        new Function0<UnitResult>()
+                                        new Function0<Unit>()
                                 {
-                                    @Override public UnitResult invoke()
+                                    @Override public Unit invoke()
                                     {
                                         FileChooser.getInstance()
                                                 .attach(BridgeWebLayout.this.activity);

@@ -34,6 +34,10 @@ class ARouterUtils {
             // tables too.
             listOf(`ARouter$$Group$$arouter`(), AccountRouteGroup(), StatisticsRouteGroup(), ConfigRouteGroup(), ArRouteGroup(), DownloadRouteGroup(), AlipayRouteGroup(), WebRouteGroup())
                 .forEach { RouterServiceLocator.getInstance().addRouteGroup(it) }
+            // ARouter.init looked its interceptor service up before these groups were known (so activity
+            // routes failed on a null service); its afterInit looks it up again now.
+            Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+                .apply { isAccessible = true }.invoke(null)
         }
 
         @JvmStatic

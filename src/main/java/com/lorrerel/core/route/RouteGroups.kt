@@ -15,6 +15,8 @@ import com.lorrerel.core.route.service.H5ServiceImpl
 import com.lorrerel.core.route.service.MainServiceImpl
 import com.lorrerel.core.route.service.SerializationServiceImpl
 import com.lorrerel.core.ui.activity.MainActivity
+import com.lib.webbridge.h5.BridgeWebActivity
+import com.lib.webbridge.h5.DebugWebActivity
 
 /**
  * Route groups of the @Route services, as ARouter's annotation processor makes them. ARouter finds
@@ -64,5 +66,7 @@ class AlipayRouteGroup : IRouteGroup {
 class WebRouteGroup : IRouteGroup {
     override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
         atlas["/web/service"] = RouteMeta.build(RouteType.PROVIDER, H5ServiceImpl::class.java, "/web/service", "web", null, -1, Int.MIN_VALUE)
+        atlas["/web/activity/h5"] = RouteMeta.build(RouteType.ACTIVITY, BridgeWebActivity::class.java, "/web/activity/h5", "web", null, -1, Int.MIN_VALUE)
+        atlas["/web/activity/debug"] = RouteMeta.build(RouteType.ACTIVITY, DebugWebActivity::class.java, "/web/activity/debug", "web", null, -1, Int.MIN_VALUE)
     }
 }
