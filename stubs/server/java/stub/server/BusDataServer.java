@@ -1,6 +1,6 @@
 /*
  * BusDataServer: a stand-in for the app's own bus-data server (ConfigApi / CoreApi / ReportApi), for
- * tests and local runs. It serves the 11 endpoints on 127.0.0.1 with the {"code","message","data"}
+ * tests and local runs. It serves the 11 endpoints (and the 4 of the map/search stand-in) on 127.0.0.1 with the {"code","message","data"}
  * envelope the client's ResponseInterceptor expects, and computes every answer from the small
  * fictional data set in stubs/server/bus-data.json and the clock (bus positions move with time).
  * Uses only the JDK HttpServer and Gson.
@@ -42,6 +42,7 @@ public final class BusDataServer {
 
     private final BusData data;
     private final List<JsonObject> pendingOrders;
+    private final MapSearch map;
     private final HttpServer server;
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private volatile Clock clock = Clock.system(ZONE);
@@ -50,6 +51,7 @@ public final class BusDataServer {
     private BusDataServer(BusData data, int port) throws IOException {
         this.data = data;
         this.pendingOrders = new ArrayList<>(data.pendingOrders);
+        this.map = new MapSearch(data);
         Map<String, Route> routes = Map.ofEntries(
                 Map.entry("/app/config/index", new Route("GET", (b, h) -> homeConfig())),
                 Map.entry("/app/feature/auth", new Route("POST", (b, h) -> featureAuth(h))),
@@ -61,7 +63,12 @@ public final class BusDataServer {
                 Map.entry("/app/bus/place", new Route("POST", (b, h) -> places(b))),
                 Map.entry("/app/bus/route", new Route("POST", (b, h) -> route(b))),
                 Map.entry("/app/vip/needReport", new Route("GET", (b, h) -> needReport())),
-                Map.entry("/app/vip/finishReport", new Route("POST", (b, h) -> finishReport(b))));
+                Map.entry("/app/vip/finishReport", new Route("POST", (b, h) -> finishReport(b))),
+                // the map/search stand-in's endpoints (stubs/java/com/amap/api/services)
+                Map.entry("/amap/poi", new Route("POST", (b, h) -> map.poi(b))),
+                Map.entry("/amap/bus/station", new Route("POST", (b, h) -> map.busStation(b))),
+                Map.entry("/amap/bus/line", new Route("POST", (b, h) -> map.busLine(b))),
+                Map.entry("/amap/district", new Route("POST", (b, h) -> map.district(b))));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", ex -> serve(ex, routes));
         server.setExecutor(executor);

@@ -35,7 +35,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import stub.server.BusDataServer
+import com.lorrerel.StandIn
+import com.lorrerel.core.storage.HomeInfoCache
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,9 +45,7 @@ class MainScreenTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            if (System.getProperty("api.base.url") == null) {
-                System.setProperty("api.base.url", "http://127.0.0.1:${BusDataServer.start(0).port()}")
-            }
+            StandIn.start()
         }
 
         fun texts(v: View): List<String> = when (v) {
@@ -63,6 +62,8 @@ class MainScreenTest {
         ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         ResponseEncryption.setPrivacyPermissionSuccess(true)
         ResponseEncryption.setSelectCityOnLaunch(false)
+        // a fresh install: no home config memoized by an earlier test class (SettingTest fetches the server's)
+        HomeInfoCache.saveHomeInfo(null)
         // city 901 chosen by hand on the city screen, as SelectCityViewModel saves it
         ResponseEncryption.saveCity(City("901", "青岚市"), ThirdCity("0901", "青岚市", "30.506", "114.304"), false)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

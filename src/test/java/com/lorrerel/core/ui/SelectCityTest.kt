@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /** J10: the city list from the stand-in (`/app/config/bus`), its index, the search box and the two ways to choose a city. */
@@ -146,14 +145,23 @@ class SelectCityTest {
     }
 
     @Test
-    fun aManualPickThatTheMapCannotPlaceStaysOnTheList() {
+    fun aManualPickResolvesThroughTheDistrictSearchAndOpensTheMainScreen() {
         val activity = launch()
         val rv = activity.v<RecyclerView>(R.id.rv_cities)
         rows(rv)
-        tap(rv.getChildAt(3).findViewById<View>(R.id.tv_city_name)!!)
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
-        println("[toast] " + ShadowToast.getTextOfLatestToast())
-        assertEquals("定位城市失败", ShadowToast.getTextOfLatestToast())
-        assertTrue(!activity.isFinishing)
+        // the row of 白沙市 under "B"
+        val row = rv.getChildAt(3).findViewById<TextView>(R.id.tv_city_name)!!
+        assertEquals("白沙市", row.text.toString())
+        tap(row)
+        waitFor { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        // the city, and its map point from the district search (bus-data.json: 0902 at 28.2, 113.0)
+        println("[stored] ${CacheStore.getString("main", "key_city", "")} ${CacheStore.getString("main", "key_third_city", "")}")
+        assertEquals("902", ResponseEncryption.city?.id)
+        val third = ResponseEncryption.thirdCity!!
+        assertEquals(listOf("0902", "白沙市", "28.2", "113.0"), listOf(third.cityCode, third.cityName, third.lat, third.lon))
+        assertTrue(!ResponseEncryption.isAutoLocateCity)
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
     }
 }
