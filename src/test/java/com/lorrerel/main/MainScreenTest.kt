@@ -10,6 +10,7 @@ import app.preference.ResponseEncryption
 import app.util3.ClickGuard
 import com.lorrerel.R
 import com.lorrerel.core.bean.City
+import com.lorrerel.core.storage.HomeInfoCache
 import com.lorrerel.core.ui.activity.MainActivity
 import com.lorrerel.core.ui.viewmodel.ThirdCity
 import org.junit.Assert.assertEquals
@@ -63,6 +64,8 @@ class MainScreenTest {
         ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         ResponseEncryption.setPrivacyPermissionSuccess(true)
         ResponseEncryption.setSelectCityOnLaunch(false)
+        // a home config fetched in an earlier test (FlashActivity) stays in HomeInfoCache's memory
+        HomeInfoCache.saveHomeInfo(null)
         // city 901 chosen by hand on the city screen, as SelectCityViewModel saves it
         ResponseEncryption.saveCity(City("901", "青岚市"), ThirdCity("0901", "青岚市", "30.506", "114.304"), false)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

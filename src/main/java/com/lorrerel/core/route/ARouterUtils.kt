@@ -34,6 +34,10 @@ class ARouterUtils {
             // tables too.
             listOf(`ARouter$$Group$$arouter`(), AccountRouteGroup(), StatisticsRouteGroup(), ConfigRouteGroup(), ArRouteGroup(), DownloadRouteGroup(), AlipayRouteGroup(), WebRouteGroup())
                 .forEach { RouterServiceLocator.getInstance().addRouteGroup(it) }
+            // init looked up the interceptor service (in ARouter's own group) before the groups were
+            // added; without it every activity route throws, so the lookup runs again now
+            Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+                .apply { isAccessible = true }.invoke(null)
         }
 
         @JvmStatic
