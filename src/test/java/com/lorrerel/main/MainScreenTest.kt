@@ -10,6 +10,7 @@ import app.preference.ResponseEncryption
 import app.util3.ClickGuard
 import com.lorrerel.R
 import com.lorrerel.core.bean.City
+import com.lorrerel.core.storage.HomeInfoCache
 import com.lorrerel.core.ui.activity.MainActivity
 import com.lorrerel.core.ui.viewmodel.ThirdCity
 import org.junit.Assert.assertEquals
