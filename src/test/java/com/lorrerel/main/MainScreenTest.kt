@@ -37,7 +37,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import com.lorrerel.StandIn
-import com.lorrerel.core.storage.HomeInfoCache
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
