@@ -1,11 +1,7 @@
 package com.lorrerel
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.preference.ResponseEncryption
 import app.ui2.PrivacyBaseDialog
-import app.util3.ClickGuard
 import com.lorrerel.core.ui.activity.FlashActivity
 import com.lorrerel.core.ui.activity.MainActivity
 import com.lorrerel.core.ui.activity.SelectCityActivity
@@ -20,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
  * Starts the app as its manifest does (MApplication, then the launcher FlashActivity) against the
@@ -35,27 +30,13 @@ class AppStartTest {
         fun startServer() {
             StandIn.start()
         }
-
-        fun texts(v: View): List<String> = when (v) {
-            is TextView -> if (v.isShown && v.text.isNotEmpty()) listOf(v.text.toString()) else emptyList()
-            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-            else -> emptyList()
-        }
     }
 
     private fun launch() = Robolectric.buildActivity(FlashActivity::class.java).setup().get()
 
-    /** Robolectric sets the clock back for each test, while the app's tap guard keeps its last tap time. */
     @Before
     fun resetTapGuard() {
-        ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-    }
-
-    /** A tap a second after the last one: the app drops taps that come within 500 ms of another. */
-    private fun tap(v: View) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        v.performClick()
-        ShadowLooper.idleMainLooper()
+        resetClickGuard()
     }
 
     private fun dialog(activity: FlashActivity, tag: String): PrivacyBaseDialog {

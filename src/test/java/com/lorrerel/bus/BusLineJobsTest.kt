@@ -1,5 +1,7 @@
 package com.lorrerel.bus
 
+import com.lorrerel.texts
+import com.lorrerel.resetClickGuard
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -9,8 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.bus.helper.IntentNavigator
 import app.preference.ResponseEncryption
-import app.util3.ClickGuard
-import com.lorrerel.AppStartTest.Companion.texts
 import com.lorrerel.R
 import com.lorrerel.StandIn
 import com.lorrerel.core.bean.BusAboardRemindOptionsData
@@ -58,7 +58,7 @@ class BusLineJobsTest {
 
     @Before
     fun setUp() {
-        ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        resetClickGuard()
         // The app's foreground tracker registers with the first Application only, while Robolectric
         // makes a new one for each test: register it with this test's.
         VisibleObserver::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)

@@ -1,12 +1,13 @@
 package com.lorrerel.buscode
 
+import com.lorrerel.texts
+import com.lorrerel.tap
+import com.lorrerel.resetClickGuard
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.view.View
 import app.buscode.BusCodeFragment
 import app.preference.ResponseEncryption
-import app.util3.ClickGuard
-import com.lorrerel.AppStartTest
 import com.lorrerel.R
 import com.lorrerel.StandIn
 import com.lorrerel.core.bean.City
@@ -39,16 +40,10 @@ class BusCodeTest {
 
     @Before
     fun setUp() {
-        ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        resetClickGuard()
         ResponseEncryption.setPrivacyPermissionSuccess(true)
         ResponseEncryption.setSelectCityOnLaunch(false)
         ResponseEncryption.saveCity(City("901", "青岚市"), ThirdCity("0901", "青岚市", "30.506", "114.304"), false)
-    }
-
-    private fun tap(v: View) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        v.performClick()
-        ShadowLooper.idleMainLooper()
     }
 
     @Test
@@ -57,7 +52,7 @@ class BusCodeTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("cmd", "buscode")).setup().get()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val tab = activity.supportFragmentManager.fragments.first { it is BusCodeFragment }.requireView()
-        println("[bus code tab] " + AppStartTest.texts(tab).joinToString(" | "))
+        println("[bus code tab] " + texts(tab).joinToString(" | "))
         val button = tab.findViewById<View>(R.id.tv_open_bus_code)!!
         val app = shadowOf(RuntimeEnvironment.getApplication())
         // screens the main activity opens on its own at start (not the tab's doing)

@@ -1,10 +1,12 @@
 package com.lorrerel.busline
 
+import com.lorrerel.texts
+import com.lorrerel.tap
+import com.lorrerel.resetClickGuard
 import com.lorrerel.StandIn
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -12,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.bus.helper.IntentNavigator
 import app.util3.CacheStore
-import app.util3.ClickGuard
 import com.lorrerel.R
 import com.lorrerel.core.bean.Route
 import com.lorrerel.core.dao.AddressLineSearchHistoryManager
@@ -33,7 +34,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import ui.tabs.BottomTab
-import java.util.concurrent.TimeUnit
 
 /**
  * Route planning (J11–J14) against the bus-data stand-in, in city 901 青岚市: the planning tab, the
@@ -50,16 +50,11 @@ class RoutePlanningTest {
             StandIn.start()
         }
 
-        fun texts(v: View): List<String> = when (v) {
-            is TextView -> if (v.isShown && v.text.isNotEmpty()) listOf(v.text.toString()) else emptyList()
-            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-            else -> emptyList()
-        }
     }
 
     @Before
     fun setUp() {
-        ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        resetClickGuard()
         // The city the user chose, stored as the city screen stores it.
         CacheStore.putString("main", "key_city", """{"id":"901","name":"青岚市"}""")
     }
@@ -87,13 +82,6 @@ class RoutePlanningTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         return (generateSequence { app.nextStartedActivity } + generateSequence { shadowOf(host).nextStartedActivity })
             .map { it.component?.className ?: it.toString() }.toList()
-    }
-
-    /** A tap a second after the last one: the app drops taps that come within 500 ms of another. */
-    private fun tap(v: View) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        v.performClick()
-        ShadowLooper.idleMainLooper()
     }
 
     private fun rows(rv: RecyclerView): List<View> {

@@ -1,5 +1,7 @@
 package com.lorrerel.main
 
+import com.lorrerel.texts
+import com.lorrerel.resetClickGuard
 import android.Manifest
 import android.content.Intent
 import android.view.View
@@ -7,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.preference.ResponseEncryption
-import app.util3.ClickGuard
 import com.lorrerel.R
 import com.lorrerel.core.bean.City
 import com.lorrerel.core.storage.HomeInfoCache
@@ -48,18 +49,12 @@ class MainScreenTest {
             StandIn.start()
         }
 
-        fun texts(v: View): List<String> = when (v) {
-            is TextView -> if (v.isShown && v.text.isNotEmpty()) listOf(v.text.toString()) else emptyList()
-            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-
         fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
     }
 
     @Before
     fun setUp() {
-        ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        resetClickGuard()
         ResponseEncryption.setPrivacyPermissionSuccess(true)
         ResponseEncryption.setSelectCityOnLaunch(false)
         // a fresh install: no home config memoized by an earlier test class (SettingTest fetches the server's)

@@ -1,13 +1,13 @@
 package com.lorrerel.map
 
+import com.lorrerel.texts
+import com.lorrerel.resetClickGuard
 import android.Manifest
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.preference.ResponseEncryption
-import app.util3.ClickGuard
 import com.lib.location.gaode.GaodePoi
-import com.lorrerel.AppStartTest
 import com.lorrerel.R
 import com.lorrerel.StandIn
 import com.lorrerel.core.bean.City
@@ -46,7 +46,7 @@ class MapSearchTest {
 
     @Before
     fun setUp() {
-        ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        resetClickGuard()
         ResponseEncryption.setPrivacyPermissionSuccess(true)
         ResponseEncryption.setSelectCityOnLaunch(false)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -98,7 +98,7 @@ class MapSearchTest {
                 l.isNotEmpty() && l.all { text(it, R.id.tv_line_status).isNotEmpty() } } }
         })
         val stations = rows(list)
-        stations.forEach { println("[home nearby] " + AppStartTest.texts(it).joinToString(" | ")) }
+        stations.forEach { println("[home nearby] " + texts(it).joinToString(" | ")) }
         assertEquals(View.VISIBLE, list.visibility)
         assertEquals(View.GONE, home.findViewById<View>(R.id.ll_empty)!!.visibility)
         // ten nearest of the city's eleven stations, nearest first

@@ -1,17 +1,17 @@
 package com.lorrerel.vip
 
+import com.lorrerel.texts
+import com.lorrerel.tap
+import com.lorrerel.resetClickGuard
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.event.PayStatusEvent
 import app.home.HomeLauncher
 import app.links.LinkConfig
 import app.util3.CacheStore
-import app.util3.ClickGuard
 import com.lib.main_service.IMainService
 import com.lib.remote.RequestCallback
-import com.lorrerel.AppStartTest.Companion.texts
 import com.lorrerel.R
 import com.lorrerel.StandIn
 import com.lorrerel.core.api.ReportApi
@@ -45,7 +45,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** J20 feature entry and VIP-gated deep links, J22 paid-order reporting, J23 WeChat pay callback; signed out, unpaid. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,7 +61,7 @@ class VipJobsTest {
 
     @Before
     fun setUp() {
-        ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        resetClickGuard()
         // The app's foreground tracker registers with the first Application only, while Robolectric
         // makes a new one for each test: register it with this test's.
         VisibleObserver::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
@@ -71,12 +70,6 @@ class VipJobsTest {
         CacheStore.remove("home", "key_fetch_remote_config_time")
         TrialProcessor.setTrialConfig(false, 0)
         TrialProcessor.clearTrialStartTime()
-    }
-
-    private fun tap(v: View) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        v.performClick()
-        ShadowLooper.idleMainLooper()
     }
 
     private fun waitFor(what: String, cond: () -> Boolean) {

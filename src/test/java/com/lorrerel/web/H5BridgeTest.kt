@@ -1,5 +1,6 @@
 package com.lorrerel.web
 
+import com.lorrerel.texts
 import android.view.View
 import android.widget.EditText
 import app.util3.CacheStore
@@ -8,7 +9,6 @@ import com.lib.base.ui.widget.TitleBarWithClose
 import com.lib.main_service.IMainService
 import com.lib.webbridge.h5.BridgeWebActivity
 import com.lib.webbridge.h5.DebugWebActivity
-import com.lorrerel.AppStartTest
 import com.lorrerel.R
 import com.lorrerel.StandIn
 import com.lorrerel.core.route.service.MainServiceImpl
@@ -73,7 +73,7 @@ class H5BridgeTest {
         val webView = webView(activity)
         val title = activity.findViewById<TitleBarWithClose>(R.id.title_bar)!!
         println("[BridgeWebActivity] url=" + shadowOf(webView).lastLoadedUrl + " | " +
-                AppStartTest.texts(activity.window.decorView).joinToString(" | ") +
+                texts(activity.window.decorView).joinToString(" | ") +
                 " | headers=" + shadowOf(webView).lastAdditionalHttpHeaders?.keys)
         assertTrue(shadowOf(webView).lastLoadedUrl.startsWith("http"))
         assertEquals(View.VISIBLE, title.visibility)

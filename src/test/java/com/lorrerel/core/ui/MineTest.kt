@@ -1,10 +1,11 @@
 package com.lorrerel.core.ui
 
+import com.lorrerel.texts
+import com.lorrerel.tap
+import com.lorrerel.resetClickGuard
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.util3.ClickGuard
-import com.lorrerel.AppStartTest
 import com.lorrerel.R
 import com.lorrerel.StandIn
 import com.lorrerel.core.ui.activity.SettingActivity
@@ -21,7 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** J16: the Mine tab (UserFragment, as BottomTab creates it) hosted in a plain activity; the account stand-in has no user. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +34,7 @@ class MineTest {
 
     @Before
     fun resetTapGuard() {
-        ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        resetClickGuard()
     }
 
     private fun host(): View {
@@ -45,16 +45,10 @@ class MineTest {
         return fragment.requireView()
     }
 
-    private fun tap(v: View) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        v.performClick()
-        ShadowLooper.idleMainLooper()
-    }
-
     @Test
     fun signedOutShowsTheLoginCardAndTheVipOffer() {
         val root = host()
-        println("[UserFragment] " + AppStartTest.texts(root).joinToString(" | "))
+        println("[UserFragment] " + texts(root).joinToString(" | "))
         assertEquals("登录/注册", root.findViewById<TextView>(R.id.tv_user_name)!!.text.toString())
         assertEquals("解锁更多功能，尊享全部权益", root.findViewById<TextView>(R.id.tv_vip_desc)!!.text.toString())
         // No upgrade key in this build: the upgrade row stays hidden.
@@ -66,7 +60,7 @@ class MineTest {
         val root = host()
         tap(root.findViewById(R.id.rl_customer_service)!!)
         val dialog = ShadowDialog.getLatestDialog()
-        val shown = AppStartTest.texts(dialog.window!!.decorView)
+        val shown = texts(dialog.window!!.decorView)
         println("[customer service] " + shown.joinToString(" | "))
         assertTrue(dialog.isShowing)
         assertTrue(shown.any { it.startsWith("如有问题，请添加客服QQ：") })

@@ -1,5 +1,8 @@
 package com.lorrerel.core.ui
 
+import com.lorrerel.texts
+import com.lorrerel.tap
+import com.lorrerel.resetClickGuard
 import com.lorrerel.StandIn
 import android.content.Context
 import android.location.LocationManager
@@ -9,11 +12,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.preference.ResponseEncryption
 import app.util3.CacheStore
-import app.util3.ClickGuard
 import app.util3.JsonUtils
 import com.lib.location.Location
 import com.lib.location.LocationInfo
-import com.lorrerel.AppStartTest
 import com.lorrerel.R
 import com.lorrerel.core.ui.activity.MainActivity
 import com.lorrerel.core.ui.activity.SelectCityActivity
@@ -28,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** J10: the city list from the stand-in (`/app/config/bus`), its index, the search box and the two ways to choose a city. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,13 +56,13 @@ class SelectCityTest {
             rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
             rv.layout(0, 0, 1080, 5000)
-            return (0 until rv.childCount).map { AppStartTest.texts(rv.getChildAt(it)).joinToString(" ") }
+            return (0 until rv.childCount).map { texts(rv.getChildAt(it)).joinToString(" ") }
         }
     }
 
     @Before
     fun setUp() {
-        ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        resetClickGuard()
         // Not the first visit: the activity opens on the list.
         ResponseEncryption.setFirstSelectCity(false)
     }
@@ -87,18 +87,12 @@ class SelectCityTest {
         return activity
     }
 
-    private fun tap(v: View) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        v.performClick()
-        ShadowLooper.idleMainLooper()
-    }
-
     @Test
     fun listShowsTheStandInCitiesWithTheirIndex() {
         val activity = launch()
         val cities = rows(activity.v(R.id.rv_cities))
         val symbols = rows(activity.v(R.id.rv_city_symbols))
-        println("[SelectCityActivity] " + AppStartTest.texts(activity.window.decorView).joinToString(" | "))
+        println("[SelectCityActivity] " + texts(activity.window.decorView).joinToString(" | "))
         println("[rv_cities] $cities  [rv_city_symbols] $symbols")
         assertEquals(listOf("热门城市", "青岚市", "B", "白沙市", "Q", "青岚市"), cities)
         assertEquals(listOf("热门", "B", "Q"), symbols)
@@ -121,7 +115,7 @@ class SelectCityTest {
         storeLocation("青岚市")
         val activity = launch()
         val cityName = activity.v<TextView>(R.id.tv_city_name)
-        println("[location row] " + AppStartTest.texts(activity.v(R.id.ll_location)).joinToString(" | "))
+        println("[location row] " + texts(activity.v(R.id.ll_location)).joinToString(" | "))
         assertEquals("青岚市", cityName.text.toString())
         tap(cityName)
         waitFor { activity.isFinishing }

@@ -1,13 +1,14 @@
 package com.lorrerel.core.ui
 
+import com.lorrerel.texts
+import com.lorrerel.tap
+import com.lorrerel.resetClickGuard
 import com.lorrerel.StandIn
 import android.view.View
 import android.widget.TextView
 import app.home.HomeLauncher
 import app.util3.CacheStore
-import app.util3.ClickGuard
 import com.lib.account.AccountStorage
-import com.lorrerel.AppStartTest
 import com.lorrerel.R
 import com.lorrerel.core.ui.activity.AccountCenterActivity
 import com.lorrerel.core.ui.activity.SettingActivity
@@ -39,13 +40,7 @@ class SettingTest {
 
     @Before
     fun resetTapGuard() {
-        ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-    }
-
-    private fun tap(v: View) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        v.performClick()
-        ShadowLooper.idleMainLooper()
+        resetClickGuard()
     }
 
     /** A signed-in user, stored as the account module stores one after login. */
@@ -56,7 +51,7 @@ class SettingTest {
 
     private fun launch(): SettingActivity {
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        println("[SettingActivity] " + AppStartTest.texts(activity.window.decorView).joinToString(" | "))
+        println("[SettingActivity] " + texts(activity.window.decorView).joinToString(" | "))
         return activity
     }
 
@@ -110,7 +105,7 @@ class SettingTest {
     fun accountCenterStartsCancellationAndCloses() {
         signIn()
         val activity = Robolectric.buildActivity(AccountCenterActivity::class.java).setup().get()
-        println("[AccountCenterActivity] " + AppStartTest.texts(activity.window.decorView).joinToString(" | "))
+        println("[AccountCenterActivity] " + texts(activity.window.decorView).joinToString(" | "))
         tap(activity.findViewById(R.id.tv_account_cancel)!!)
         assertTrue(activity.isFinishing)
     }

@@ -1,16 +1,16 @@
 package com.lorrerel.core.ui.test
 
-import android.view.View
+import com.lorrerel.texts
+import com.lorrerel.tap
+import com.lorrerel.resetClickGuard
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.CacheManager
 import app.config3.AppContextHolder
 import app.env.AppContext
-import app.util3.ClickGuard
 import com.galdetix.env.framework.FragmentContainerActivity
 import com.lib.account.debug.DebugAccountActivity
-import com.lorrerel.AppStartTest
 import com.lorrerel.R
 import com.lorrerel.StandIn
 import com.lorrerel.core.api.ApiDomain
@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** J19 test-helper screen and the environment switcher it opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,13 +41,7 @@ class DebugScreensTest {
 
     @Before
     fun resetTapGuard() {
-        ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-    }
-
-    private fun tap(v: View) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        v.performClick()
-        ShadowLooper.idleMainLooper()
+        resetClickGuard()
     }
 
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
@@ -56,7 +49,7 @@ class DebugScreensTest {
     @Test
     fun testHelperListsItsEntriesAndOpensTheAccountDebugScreen() {
         val helper = Robolectric.buildActivity(TestHelperActivity::class.java).setup().get()
-        val shown = AppStartTest.texts(helper.window.decorView)
+        val shown = texts(helper.window.decorView)
         println("[TestHelperActivity] " + shown.joinToString(" | "))
         assertEquals(listOf("环境切换", "账号调试", "支付宝调试", "网页调试", "返回数据加密（点击切换）",
             "首页数据", "设备信息", "应用信息", "试用开始时间：未开始（点击清除）"), shown)
@@ -69,7 +62,7 @@ class DebugScreensTest {
         assertEquals(DebugAccountActivity::class.java.name, next.component!!.className)
         val debug = Robolectric.buildActivity(DebugAccountActivity::class.java, next).setup().get()
         val rows = debug.findViewById<RecyclerView>(R.id.rv_info)!!
-        println("[DebugAccountActivity] " + AppStartTest.texts(debug.window.decorView).joinToString(" | "))
+        println("[DebugAccountActivity] " + texts(debug.window.decorView).joinToString(" | "))
         // uid … ticket, upgradeVip, the "-----" separator, 50uid, ticketInSDK; signed out
         assertEquals(15, rows.adapter!!.itemCount)
         assertEquals("uid: \"\"", (rows.getChildAt(0) as TextView).text.toString())
@@ -89,7 +82,7 @@ class DebugScreensTest {
         ShadowLooper.idleMainLooper()
         val settings = container.supportFragmentManager.fragments.first { it is EnvSettingsFragment }.requireView()
         val projects = settings.findViewById<RecyclerView>(com.galdetix.env.R.id.rv_env_container)!!
-        println("[EnvSettings] " + AppStartTest.texts(settings).joinToString(" | "))
+        println("[EnvSettings] " + texts(settings).joinToString(" | "))
         val scanRow = (0 until projects.childCount).map { projects.getChildAt(it) }.first {
             it.findViewById<TextView>(com.galdetix.env.R.id.tv_env_settings_subtitle)!!.text == "scan"
         }
@@ -98,7 +91,7 @@ class DebugScreensTest {
         tap(scanRow)
         val dialog = (container as FragmentActivity).supportFragmentManager.findFragmentByTag(EnvSettingsFragment.FRAGMENT_TAG) as EnvSelectDialog
         val choices = dialog.requireView().findViewById<RecyclerView>(com.galdetix.env.R.id.rv_env_container_dialog)!!
-        println("[EnvSelectDialog] " + AppStartTest.texts(dialog.requireView()).joinToString(" | "))
+        println("[EnvSelectDialog] " + texts(dialog.requireView()).joinToString(" | "))
         tap(choices.getChildAt(1))
         tap(dialog.requireView().findViewById(com.galdetix.env.R.id.btn_save)!!)
         assertEquals("st2", scanRow.findViewById<TextView>(com.galdetix.env.R.id.tv_env_settings_value)!!.text.toString())

@@ -1,0 +1,27 @@
+package com.lorrerel
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.util3.ClickGuard
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** What a screen shows: the texts of its visible TextViews, in layout order. */
+fun texts(v: View): List<String> = when (v) {
+    is TextView -> if (v.isShown && v.text.isNotEmpty()) listOf(v.text.toString()) else emptyList()
+    is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Robolectric sets the clock back for each test, while the app's tap guard keeps its last tap time. */
+fun resetClickGuard() {
+    ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+}
+
+/** A tap a second after the last one: the app drops taps that come within 500 ms of another. */
+fun tap(v: View) {
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    v.performClick()
+    ShadowLooper.idleMainLooper()
+}
