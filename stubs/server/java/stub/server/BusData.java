@@ -1,3 +1,4 @@
+// Bus-data server stand-in's data set: loads bus-data.json and computes the buses' positions from each line's schedule and the clock.
 package stub.server;
 
 import com.google.gson.*;

@@ -192,10 +192,11 @@ public final class BusDataServer {
         return o;
     }
 
+    /** As a store that has no payment: 401 when signed out, and 403 (not a member) for any ticket. */
     private JsonElement featureAuth(Headers headers) {
         String ticket = headers.getFirst("Scan-Ticket");
         if (ticket == null || ticket.isBlank()) throw new ApiError(401, "login required");
-        return new JsonObject();
+        throw new ApiError(403, "vip required");
     }
 
     private JsonElement cities() {

@@ -1,3 +1,4 @@
+// Bus-data server stand-in's route planner (/app/bus/route): direct or one-change bus routes between two places, from bus-data.json.
 package stub.server;
 
 import com.google.gson.*;

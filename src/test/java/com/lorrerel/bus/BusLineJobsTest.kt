@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.bus.helper.IntentNavigator
 import app.preference.ResponseEncryption
+import app.service.ServiceLocator
 import com.lorrerel.R
 import com.lorrerel.StandIn
 import com.lorrerel.core.bean.BusAboardRemindOptionsData
@@ -101,7 +102,10 @@ class BusLineJobsTest {
     /** The intent the app's navigator builds for a line's details (city 901, line 1 at 图书馆). */
     private fun openDetails(): BusDetailsActivity {
         IntentNavigator.openBusDetails(BusDetailsPageData("901", "Q04", "图书馆", "L1A", "1", "1路", "1路"))
-        val intent = shadowOf(app).nextStartedActivity
+        return showDetails(shadowOf(app).nextStartedActivity)
+    }
+
+    private fun showDetails(intent: Intent): BusDetailsActivity {
         val a = Robolectric.buildActivity(BusDetailsActivity::class.java, intent).setup().get()
         waitFor("line details") { vm(a).getBusInfo().value != null && a.findViewById<View>(R.id.tv_bus_num_text)!!.isShown }
         println("[BusDetailsActivity] " + texts(a.window.decorView).joinToString(" | "))
@@ -111,7 +115,7 @@ class BusLineJobsTest {
     private fun vm(a: BusDetailsActivity) = ViewModelProvider(a)[BusDetailsViewModel::class.java]
 
     @Test
-    fun keywordSearchListsTheLinesAndRecordsTheTappedOneInHistory() {
+    fun keywordSearchListsTheLinesAndTheTappedOneOpensAfterSignIn() {
         IntentNavigator.openBusSearch("901")
         val a = Robolectric.buildActivity(BusSearchActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         a.findViewById<EditText>(R.id.et_search_line)!!.setText("1")
@@ -123,12 +127,18 @@ class BusLineJobsTest {
         // 1路 both ways and 12路快线 both ways match "1" in city 901.
         assertEquals(listOf("1路 火车站-东湖码头", "1路 东湖码头-火车站", "12路快线 科技园-东湖码头", "12路快线 东湖码头-科技园"), rows)
 
-        // Logged out: the tap records the line, and the login gate keeps the details closed.
+        // Signed out: the tap records the line and asks for a login, which the sign-in stand-in completes;
+        // then the details open for that line.
+        assertFalse(ServiceLocator.getAccountService().isLogin)
         tap(results.getChildAt(2).findViewById<View>(R.id.vg_item_root)!!)
-        waitFor("history row") { offMain { BusHistoryManager.getSearchHistories() }.isNotEmpty() }
+        var started: Intent? = null
+        waitFor("line details") { started = shadowOf(app).nextStartedActivity; started != null }
+        assertTrue(ServiceLocator.getAccountService().isLogin)
+        val details = showDetails(started!!)
+        assertEquals("L12A", vm(details).getBusInfo().value!!.line!!.id)
+        assertEquals("12路快线", text(details, R.id.tv_bus_name))
+        assertEquals("科技园", text(details, R.id.tv_bus_start))
         assertEquals("L12A", offMain { BusHistoryManager.getSearchHistories() }.single().busLineId)
-        ShadowLooper.idleMainLooper()
-        assertNull(shadowOf(app).nextStartedActivity)
 
         // Back closes the results first and shows the history.
         a.onBackPressed()

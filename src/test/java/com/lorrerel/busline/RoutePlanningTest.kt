@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.bus.helper.IntentNavigator
+import app.service.ServiceLocator
 import app.util3.CacheStore
 import com.lorrerel.R
 import com.lorrerel.core.bean.Route
@@ -37,8 +38,7 @@ import ui.tabs.BottomTab
 
 /**
  * Route planning (J11–J14) against the bus-data stand-in, in city 901 青岚市: the planning tab, the
- * place picker, the route list and the steps of one route. The account stand-in has no user, so
- * the app runs logged out.
+ * place picker, the route list (after the sign-in stand-in's login) and the steps of one route.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoutePlanningTest {
@@ -124,7 +124,10 @@ class RoutePlanningTest {
         }
         io { AddressLineSearchHistoryManager.saveHistory(entity) }
         IntentNavigator.openAddressLineList(entity.id, null)
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return showRouteList(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    private fun showRouteList(next: Intent): AddressLineListActivity {
         assertEquals(AddressLineListActivity::class.java.name, next.component!!.className)
         val screen = Robolectric.buildActivity(AddressLineListActivity::class.java, next).setup().get()
         val lines = screen.requireViewById<RecyclerView>(R.id.rv_lines)
@@ -175,7 +178,7 @@ class RoutePlanningTest {
     }
 
     @Test
-    fun aPastSearchShowsInTheHistoryButALoggedOutQueryOpensNoRoutes() {
+    fun aPastSearchPicksStartAndEndAndTheQueryListsTheRoutesAfterSignIn() {
         val past = app.address.db.AddressLineSearchEntity().apply {
             startId = "P01"; startName = "青岚火车站"; startAddress = "青岚市站前路1号"; startCityId = "901"
             endId = "P05"; endName = "东湖码头渡口"; endAddress = "青岚市东湖路9号"; endCityId = "901"
@@ -189,14 +192,20 @@ class RoutePlanningTest {
         val row = rows(history)[0]
         println("[BusLineFragment] history: " + texts(row).joinToString(" → "))
 
+        // Signed out, picking the row only asks for a login, which the sign-in stand-in completes.
         tap(row)
-        tap(view.requireViewById(R.id.tv_query))
+        assertTrue(ServiceLocator.getAccountService().isLogin)
+        assertTrue(startedActivities(host).none { it == AddressLineListActivity::class.java.name })
         println("[BusLineFragment] " + texts(view).joinToString(" | "))
         assertEquals("青岚火车站", view.requireViewById<TextView>(R.id.tv_start).text.toString())
-        // The account stand-in has no user: both taps only ask for a login.
-        val started = startedActivities(host)
-        println("[BusLineFragment] started while logged out: $started")
-        assertTrue(started.none { it == AddressLineListActivity::class.java.name })
+        assertEquals("东湖码头渡口", view.requireViewById<TextView>(R.id.tv_end).text.toString())
+
+        // Signed in, "查询路线" opens the route list for the pair.
+        tap(view.requireViewById(R.id.tv_query))
+        var next: Intent? = null
+        waitFor("route list") { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next != null }
+        val routes = showRouteList(next!!).requireViewById<RecyclerView>(R.id.rv_lines)
+        assertTrue(texts(rows(routes)[0]).contains("1路"))
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import app.event.PayStatusEvent
 import app.home.HomeLauncher
 import app.links.LinkConfig
+import app.service.ServiceLocator
 import app.util3.CacheStore
 import com.lib.main_service.IMainService
 import com.lib.remote.RequestCallback
@@ -46,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
-/** J20 feature entry and VIP-gated deep links, J22 paid-order reporting, J23 WeChat pay callback; signed out, unpaid. */
+/** J20 feature entry and VIP-gated deep links, J22 paid-order reporting, J23 WeChat pay callback; signed out, or signed in through the sign-in stand-in, and unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class VipJobsTest {
     companion object {
@@ -87,8 +88,16 @@ class VipJobsTest {
     /** A visible screen for the router's dialogs, as the app's current activity. */
     private fun foreground() = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
+    /** The VIP purchase page, as the router opens it when the feature check answers 403. */
+    private fun assertVipPageOpened(what: String) {
+        val vip = shadowOf(app).nextStartedActivity
+        println("[$what] ${vip.component?.className} ${vip.getStringExtra("param_url")}")
+        assertEquals("com.lib.webbridge.h5.BridgeWebActivity", vip.component!!.className)
+        assertEquals(LinkConfig.getDefaultUrl(), vip.getStringExtra("param_url"))
+    }
+
     @Test
-    fun gatedDeepLinkSendsASignedOutUserToLoginNotToTheFeature() {
+    fun gatedDeepLinkSignsInThenOpensTheVipPageNotTheFeature() {
         // Home config from the stand-in: trial mode off.
         HomeLauncher().requestHomeInfo()
         waitFor("home config") { CacheStore.contains("home", "key_fetch_remote_config_time") }
@@ -97,11 +106,13 @@ class VipJobsTest {
         shadowOf(app).clearNextStartedActivities()
 
         Router.handleDeeplink(GATED_LINK)
-        // No ticket: the stand-in's feature auth answers 401, which the router takes to login.
-        waitFor("feature auth") { routerFailures().isNotEmpty() }
+        // No ticket: 401 sends the user to the sign-in stand-in; signed in, the unpaid user gets 403.
+        waitFor("feature auth twice") { routerFailures().size == 2 }
         println("[gated link, trial off] " + routerFailures())
-        assertTrue(routerFailures().single().startsWith("onFail: 401"))
-        ShadowLooper.idleMainLooper()
+        assertTrue(routerFailures()[0].startsWith("onFail: 401"))
+        assertTrue(routerFailures()[1].startsWith("onFail: 403"))
+        assertTrue(ServiceLocator.getAccountService().isLogin)
+        assertVipPageOpened("gated link, signed in")
         assertNull(shadowOf(app).nextStartedActivity)
         assertNull(ShadowDialog.getLatestDialog())
     }
@@ -121,20 +132,16 @@ class VipJobsTest {
         assertTrue(shown.any { it.contains("30分钟") })
         assertNull(shadowOf(app).nextStartedActivity)
 
-        // "免费试用" still asks the server, and a signed-out user is sent to login.
+        // "免费试用" still asks the server: after the sign-in the unpaid user gets the VIP page, not the feature.
         tap(dialog.findViewById(R.id.tv_positive_button)!!)
-        waitFor("feature auth") { routerFailures().isNotEmpty() }
-        assertTrue(routerFailures().single().startsWith("onFail: 401"))
-        assertNull(shadowOf(app).nextStartedActivity)
+        waitFor("feature auth") { routerFailures().any { it.startsWith("onFail: 403") } }
+        assertVipPageOpened("免费试用")
 
-        // "开通会员" opens the VIP purchase page instead.
+        // "开通会员" opens the VIP purchase page at once.
         Router.handleDeeplink(GATED_LINK)
         ShadowLooper.idleMainLooper()
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_negative_button)!!)
-        val vip = shadowOf(app).nextStartedActivity
-        println("[开通会员] ${vip.component?.className} ${vip.getStringExtra("param_url")}")
-        assertEquals("com.lib.webbridge.h5.BridgeWebActivity", vip.component!!.className)
-        assertEquals(LinkConfig.getDefaultUrl(), vip.getStringExtra("param_url"))
+        assertVipPageOpened("开通会员")
     }
 
     @Test

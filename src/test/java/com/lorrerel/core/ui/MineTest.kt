@@ -8,9 +8,12 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.lorrerel.R
 import com.lorrerel.StandIn
+import app.service.ServiceLocator
+import com.lorrerel.core.ui.activity.AccountCenterActivity
 import com.lorrerel.core.ui.activity.SettingActivity
 import com.lorrerel.core.ui.fragment.UserFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -23,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** J16: the Mine tab (UserFragment, as BottomTab creates it) hosted in a plain activity; the account stand-in has no user. */
+/** J16: the Mine tab (UserFragment, as BottomTab creates it) hosted in a plain activity, signed out and through the sign-in stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     companion object {
@@ -53,6 +56,31 @@ class MineTest {
         assertEquals("解锁更多功能，尊享全部权益", root.findViewById<TextView>(R.id.tv_vip_desc)!!.text.toString())
         // No upgrade key in this build: the upgrade row stays hidden.
         assertEquals(View.GONE, root.findViewById<View>(R.id.rl_upgrade)!!.visibility)
+    }
+
+    @Test
+    fun theLoginCardSignsInAndSignOutInTheSettingsReturnsIt() {
+        val root = host()
+        val name = root.findViewById<TextView>(R.id.tv_user_name)!!
+        assertEquals("登录/注册", name.text.toString())
+        tap(name)
+        val account = ServiceLocator.getAccountService()
+        println("[UserFragment signed in] " + texts(root).joinToString(" | "))
+        assertTrue(account.isLogin)
+        assertEquals("用户${account.passId}", name.text.toString())
+        // Not a member: the card still offers VIP.
+        assertEquals("解锁更多功能，尊享全部权益", root.findViewById<TextView>(R.id.tv_vip_desc)!!.text.toString())
+
+        tap(root.findViewById(R.id.rl_setting)!!)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, app.nextStartedActivity).setup().get()
+        println("[SettingActivity] " + texts(settings.window.decorView).joinToString(" | "))
+        tap(settings.findViewById(R.id.rl_account_center)!!)
+        assertEquals(AccountCenterActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        tap(settings.findViewById(R.id.ll_login_out)!!)
+        assertTrue(settings.isFinishing)
+        assertFalse(account.isLogin)
+        assertEquals("登录/注册", name.text.toString())
     }
 
     @Test

@@ -13,7 +13,6 @@ import com.lorrerel.R
 import com.lorrerel.core.ui.activity.AccountCenterActivity
 import com.lorrerel.core.ui.activity.SettingActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -26,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J17 Settings and J18 Account center. */
+/** J17 Settings and J18 Account center (reached signed in from the Mine tab in MineTest). */
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
     companion object {
@@ -75,21 +74,6 @@ class SettingTest {
         val activity = launch()
         assertEquals("示例ICP备00000000号", activity.findViewById<TextView>(R.id.tv_filing)!!.text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rl_text_algorithm_filing)!!.visibility)
-    }
-
-    @Test
-    fun signedInUserCanOpenTheAccountCenterAndSignOut() {
-        signIn()
-        val activity = launch()
-        val logout = activity.findViewById<View>(R.id.ll_login_out)!!
-        assertEquals(View.VISIBLE, logout.visibility)
-        tap(activity.findViewById(R.id.rl_account_center)!!)
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(AccountCenterActivity::class.java.name, next.component!!.className)
-
-        tap(logout)
-        assertTrue(activity.isFinishing)
-        assertFalse(AccountStorage.isLogin())
     }
 
     @Test
