@@ -22,6 +22,8 @@ fun getProjectEnv(): String? {
 }
 
 fun getBaseUrl(https: Boolean = true): String {
+    // System property "api.base.url" (e.g. http://127.0.0.1:8089) points the config centre at a local stand-in server
+    System.getProperty("api.base.url")?.takeIf { it.isNotEmpty() }?.let { return it }
     // Any environment the switcher does not report as online falls back to the staging host.
     val host = if (EnvSwitcher.isOnline(getProjectEnv())) {
         "api.online.example" // 线上

@@ -61,6 +61,7 @@ final class BusData {
     List<Place> places = new ArrayList<>();
     JsonObject homeConfig = new JsonObject();
     List<JsonObject> pendingOrders = new ArrayList<>();
+    JsonObject remoteConfig = new JsonObject(); // the config centre's apps, Apollo settings and log token (ConfigCentre)
 
     static BusData load(Path file) throws IOException {
         BusData d;

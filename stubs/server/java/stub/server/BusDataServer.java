@@ -64,6 +64,8 @@ public final class BusDataServer {
                 Map.entry("/app/bus/route", new Route("POST", (b, h) -> route(b))),
                 Map.entry("/app/vip/needReport", new Route("GET", (b, h) -> needReport())),
                 Map.entry("/app/vip/finishReport", new Route("POST", (b, h) -> finishReport(b))),
+                Map.entry("/config/apollo", new Route("POST", (b, h) -> new ConfigCentre(data.remoteConfig).apollo(b))),
+                Map.entry("/config/aliToken", new Route("POST", (b, h) -> new ConfigCentre(data.remoteConfig).aliToken(b))),
                 // the map/search stand-in's endpoints (stubs/java/com/amap/api/services)
                 Map.entry("/amap/poi", new Route("POST", (b, h) -> map.poi(b))),
                 Map.entry("/amap/bus/station", new Route("POST", (b, h) -> map.busStation(b))),
