@@ -60,6 +60,7 @@ final class BusData {
     List<Line> lines = new ArrayList<>();
     List<Place> places = new ArrayList<>();
     JsonObject homeConfig = new JsonObject();
+    JsonObject latestVersion; // the upgrade server's newest release (Upgrade.java)
     List<JsonObject> pendingOrders = new ArrayList<>();
 
     static BusData load(Path file) throws IOException {

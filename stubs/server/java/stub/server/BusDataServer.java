@@ -56,6 +56,7 @@ public final class BusDataServer {
                 Map.entry("/app/config/index", new Route("GET", (b, h) -> homeConfig())),
                 Map.entry("/app/feature/auth", new Route("POST", (b, h) -> featureAuth(h))),
                 Map.entry("/app/config/bus", new Route("GET", (b, h) -> cities())),
+                Map.entry("/upgrade/check", new Route("POST", (b, h) -> Upgrade.check(data.latestVersion, b))),
                 Map.entry("/app/bus/location", new Route("POST", (b, h) -> location(b))),
                 Map.entry("/app/bus/nearby", new Route("POST", (b, h) -> nearby(b))),
                 Map.entry("/app/bus/search", new Route("POST", (b, h) -> search(b))),

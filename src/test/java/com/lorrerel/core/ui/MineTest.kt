@@ -51,8 +51,8 @@ class MineTest {
         println("[UserFragment] " + texts(root).joinToString(" | "))
         assertEquals("登录/注册", root.findViewById<TextView>(R.id.tv_user_name)!!.text.toString())
         assertEquals("解锁更多功能，尊享全部权益", root.findViewById<TextView>(R.id.tv_vip_desc)!!.text.toString())
-        // No upgrade key in this build: the upgrade row stays hidden.
-        assertEquals(View.GONE, root.findViewById<View>(R.id.rl_upgrade)!!.visibility)
+        // The upgrade key is set: the upgrade row shows.
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.rl_upgrade)!!.visibility)
     }
 
     @Test
