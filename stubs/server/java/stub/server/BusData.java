@@ -61,6 +61,7 @@ final class BusData {
     List<Line> lines = new ArrayList<>();
     List<Place> places = new ArrayList<>();
     JsonObject homeConfig = new JsonObject();
+    JsonObject latestVersion; // the upgrade server's newest release (Upgrade.java)
     List<JsonObject> pendingOrders = new ArrayList<>();
     JsonObject remoteConfig = new JsonObject(); // the config centre's apps, Apollo settings and log token (ConfigCentre)
 
