@@ -13,6 +13,7 @@ import stub.server.BusData.*;
 
 import java.io.*;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.time.*;
@@ -130,7 +131,9 @@ public final class BusDataServer {
                 if ("POST".equals(r.method())) {
                     String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
                     JsonElement el;
-                    try { el = JsonParser.parseString(text); } catch (RuntimeException e) { throw new ApiError(400, "request body is not JSON"); }
+                    String type = ex.getRequestHeaders().getFirst("Content-Type");
+                    boolean isForm = type != null && type.startsWith("application/x-www-form-urlencoded");
+                    try { el = isForm ? form(text) : JsonParser.parseString(text); } catch (RuntimeException e) { throw new ApiError(400, "request body is not JSON"); }
                     if (!el.isJsonObject()) throw new ApiError(400, "request body must be a JSON object");
                     body = el.getAsJsonObject();
                 }
@@ -143,6 +146,17 @@ public final class BusDataServer {
             if (verbose) System.out.println(ex.getRequestMethod() + " " + path + " -> " + env.get("code"));
             send(ex, 200, GSON.toJson(env));
         }
+    }
+
+    /** A form body (the common library's HttpManager posts forms) as a JSON object of its fields, all strings. */
+    private static JsonObject form(String text) {
+        JsonObject o = new JsonObject();
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) o.addProperty(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return o;
     }
 
     private static void send(HttpExchange ex, int status, String json) throws IOException {

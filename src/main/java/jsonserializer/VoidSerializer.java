@@ -1,0 +1,4 @@
+package jsonserializer;
+
+public class VoidSerializer {
+}
