@@ -68,6 +68,7 @@ public final class BusDataServer {
                 Map.entry("/amap/poi", new Route("POST", (b, h) -> map.poi(b))),
                 Map.entry("/amap/bus/station", new Route("POST", (b, h) -> map.busStation(b))),
                 Map.entry("/amap/bus/line", new Route("POST", (b, h) -> map.busLine(b))),
+                Map.entry("/amap/regeo", new Route("POST", (b, h) -> map.regeo(b))), // the location stand-in's (stubs/java/com/amap/api/location)
                 Map.entry("/amap/district", new Route("POST", (b, h) -> map.district(b))));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", ex -> serve(ex, routes));

@@ -1,4 +1,4 @@
-// Map/search stand-in's server side: POI, bus-station, bus-line and district search computed from bus-data.json.
+// Map/search and location stand-ins' server side: POI, bus-station, bus-line and district search, and reverse geocoding, computed from bus-data.json.
 package stub.server;
 
 import com.google.gson.*;
@@ -159,6 +159,35 @@ final class MapSearch {
             }
         }
         return result("lines", found, body);
+    }
+
+    // ------------------------------------------------------------------ reverse geocoding
+
+    /**
+     * {lat, lon}, for the location stand-in (stubs/java/com/amap/api/location): the city whose centre is nearest,
+     * and in it the nearest place or station. A place gives its address, and as street that address less the city
+     * and the house number ("青岚市站前路1号" -> "站前路"); a station gives its name as street and city + name as address.
+     */
+    JsonElement regeo(JsonObject body) {
+        double lat = num(body, "lat", Double.NaN), lon = num(body, "lon", Double.NaN);
+        if (Double.isNaN(lat) || Double.isNaN(lon)) throw new BusDataServer.ApiError(400, "lat/lon missing");
+        City c = d.cities.stream().min(Comparator.comparingDouble(x -> BusData.metres(lat, lon, x.lat, x.lon)))
+                .orElseThrow(() -> new BusDataServer.ApiError(404, "no city"));
+        Place p = d.places.stream().filter(x -> x.cityId.equals(c.id))
+                .min(Comparator.comparingDouble(x -> BusData.metres(lat, lon, x.lat, x.lon))).orElse(null);
+        Station s = d.stations.stream().filter(x -> x.cityId.equals(c.id))
+                .min(Comparator.comparingDouble(x -> BusData.metres(lat, lon, x.lat, x.lon))).orElse(null);
+        String street = "", address = "", poiName = "";
+        if (p != null && (s == null || BusData.metres(lat, lon, p.lat, p.lon) <= BusData.metres(lat, lon, s.lat, s.lon))) {
+            street = p.address.replaceFirst("^" + c.name, "").replaceFirst("\\d+号$", "");
+            address = p.address;
+            poiName = p.name;
+        } else if (s != null) {
+            street = s.name;
+            address = c.name + s.name;
+            poiName = s.name + STATION_SUFFIX;
+        }
+        return json("city", c.name, "cityCode", c.cityCode, "street", street, "address", address, "poiName", poiName);
     }
 
     // ------------------------------------------------------------------ districts
