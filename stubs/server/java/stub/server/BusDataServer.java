@@ -1,6 +1,7 @@
 /*
  * BusDataServer: a stand-in for the app's own bus-data server (ConfigApi / CoreApi / ReportApi), for
- * tests and local runs. It serves the 11 endpoints (and the 4 of the map/search stand-in) on 127.0.0.1 with the {"code","message","data"}
+ * tests and local runs. It serves the 11 endpoints (and the 5 of the map/search and location stand-ins, the config
+ * centre's 2 and the upgrade check) on 127.0.0.1 with the {"code","message","data"}
  * envelope the client's ResponseInterceptor expects, and computes every answer from the small
  * fictional data set in stubs/server/bus-data.json and the clock (bus positions move with time).
  * Uses only the JDK HttpServer and Gson.
@@ -72,6 +73,7 @@ public final class BusDataServer {
                 Map.entry("/amap/poi", new Route("POST", (b, h) -> map.poi(b))),
                 Map.entry("/amap/bus/station", new Route("POST", (b, h) -> map.busStation(b))),
                 Map.entry("/amap/bus/line", new Route("POST", (b, h) -> map.busLine(b))),
+                Map.entry("/amap/regeo", new Route("POST", (b, h) -> map.regeo(b))), // the location stand-in's (stubs/java/com/amap/api/location)
                 Map.entry("/amap/district", new Route("POST", (b, h) -> map.district(b))));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", ex -> serve(ex, routes));
