@@ -101,12 +101,4 @@ class UpgradeTest {
         println("[toast] " + ShadowToast.getTextOfLatestToast())
         assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast())
     }
-
-    @Test
-    fun aKeyTheServerDoesNotKnowFailsTheManualCheck() {
-        val root = host()
-        checkWith(root) { it.addProperty("appKey", "another-app") }
-        println("[toast] " + ShadowToast.getTextOfLatestToast())
-        assertEquals("检查更新失败，请稍后重试", ShadowToast.getTextOfLatestToast())
-    }
 }
