@@ -76,8 +76,7 @@ class ApolloConfigManager private constructor() : AsyncLoader<JsonObject>() {
 
     override fun fetchRemote(): JsonObject? {
         Logger.info("ApolloConfigManager", "parseCache: ")
-        // Returns the full response as stored in the cache, without the "application" unwrapping
-        // that parseData does.
-        return ConfigStore.getApolloConfig()
+        // The cache stores the full response, so its "application" is unwrapped as parseData does.
+        return ConfigReader.parseJson(ConfigReader.optString(ConfigStore.getApolloConfig(), "application", ""))
     }
 }

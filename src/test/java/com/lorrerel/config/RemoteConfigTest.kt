@@ -17,6 +17,8 @@ import com.lorrerel.core.ui.activity.BusSearchActivity
 import com.lorrerel.core.ui.activity.FlashActivity
 import com.lorrerel.core.ui.viewmodel.BusSearchViewModel
 import com.lorrerel.core.utils.ConfigureSDKUtils
+import com.lorrerel.os.AppInitializer
+import config.ConfigStore
 import com.lorrerel.resetClickGuard
 import com.lorrerel.tap
 import com.lorrerel.texts
@@ -112,6 +114,21 @@ class RemoteConfigTest {
         searchNothing()
         waitFor("the app's log in the producer's file") { logFile.exists() && logFile.readText().contains("线路搜索接口成功但返回线路数为0") }
         println("[alilog] " + logFile.readLines().last())
+    }
+
+    @Test
+    fun aLaterStartThatIsRefusedStartsTheLogFromTheStoredConfig() {
+        AppInitializer.initConfigure(app)
+        waitFor("the stored config and token") { ConfigStore.getApolloConfig() != null && ConfigStore.getAliTokenConfig() != null }
+        // the next start's fetches are refused: the log comes from what this one stored
+        freshProcess()
+        ConfigureSDKUtils.instance.init(app, AppConfig.confAppCode, AppInfo.getChannel(), "wrong-sign-key",
+            AppConfig.confAesKey, AppConfig.confAesIv)
+        waitFor("the log producer from the stored config") { producerSettings()?.get("securityToken") == "demo-sts-token-0001" }
+        val s = producerSettings()!!
+        println("[LogProducer from the stored config] " + listOf("endpoint", "project", "logstore", "accessKeyId").map { s[it] })
+        assertEquals(listOf("cn-demo.log.example", "demo-bus-project", "demo-app-log", "DEMO-KEY-ID"),
+            listOf(s["endpoint"], s["project"], s["logstore"], s["accessKeyId"]))
     }
 
     @Test

@@ -89,8 +89,7 @@ fun requestBusInfo(reqData: BusInfoReqData, succeed: (BusInfoData) -> Unit, fail
 }
 
 /**
- * Success is wrapped in RespWrapper. BusInfoSubscriber never completes the emitter on failure, so
- * a failed request leaves this Single without a result.
+ * The result is wrapped in RespWrapper: data on success, the code and message on failure.
  */
 fun emitBusInfo(reqData: BusInfoReqData, emitter: SingleEmitter<RespWrapper<BusInfoData>>) {
     ApiClient.getCoreApi().busInfo(reqData).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
@@ -98,8 +97,7 @@ fun emitBusInfo(reqData: BusInfoReqData, emitter: SingleEmitter<RespWrapper<BusI
 }
 
 /**
- * Suspends until emitBusInfo delivers a result. Because failures are not forwarded, a failed
- * request keeps this coroutine suspended until it is cancelled.
+ * Suspends until emitBusInfo delivers a result; a failed request gives a RespWrapper without data.
  */
 suspend fun requestBusInfoSync(reqData: BusInfoReqData): RespWrapper<BusInfoData> =
     Single.create<RespWrapper<BusInfoData>> { emitter ->
