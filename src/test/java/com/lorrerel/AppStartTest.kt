@@ -1,6 +1,7 @@
 package com.lorrerel
 
 import app.preference.ResponseEncryption
+import app.service.ServiceLocator
 import app.ui2.PrivacyBaseDialog
 import com.lorrerel.core.ui.activity.FlashActivity
 import com.lorrerel.core.ui.activity.MainActivity
@@ -48,6 +49,7 @@ class AppStartTest {
 
     @Test
     fun agreeingOnFirstRunOpensTheCityChoice() {
+        val activated = StandIn.server!!.activeUids().apply { clear() }
         val activity = launch()
         val privacy = dialog(activity, "PmsPrivacyDialog")
         assertTrue(texts(privacy.requireView()).contains("同意并继续"))
@@ -57,6 +59,10 @@ class AppStartTest {
         assertTrue(activity.isFinishing)
         val city = Robolectric.buildActivity(SelectCityActivity::class.java, next).setup().get()
         println("[SelectCityActivity] " + texts(city.window.decorView).joinToString(" | "))
+        // the statistics service's uid loop, started with the SDKs, reports this device's activation
+        val uid = ServiceLocator.getStatisticsService().get50Uid()
+        repeat(50) { if (uid !in activated) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
+        assertTrue(uid in activated)
     }
 
     @Test

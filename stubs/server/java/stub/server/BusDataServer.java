@@ -1,6 +1,6 @@
 /*
  * BusDataServer: a stand-in for the app's own bus-data server (ConfigApi / CoreApi / ReportApi), for
- * tests and local runs. It serves the 11 endpoints (and the 5 of the map/search and location stand-ins, the config
+ * tests and local runs. It serves the 11 endpoints and the activation report (and the 5 of the map/search and location stand-ins, the config
  * centre's 2 and the upgrade check) on 127.0.0.1 with the {"code","message","data"}
  * envelope the client's ResponseInterceptor expects, and computes every answer from the small
  * fictional data set in stubs/server/bus-data.json and the clock (bus positions move with time).
@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.time.*;
 import java.util.*;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Stream;
@@ -45,6 +46,7 @@ public final class BusDataServer {
     private final BusData data;
     private final List<JsonObject> pendingOrders;
     private final MapSearch map;
+    private final Set<String> activeUids = ConcurrentHashMap.newKeySet();
     private final HttpServer server;
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private volatile Clock clock = Clock.system(ZONE);
@@ -58,6 +60,7 @@ public final class BusDataServer {
                 Map.entry("/app/config/index", new Route("GET", (b, h) -> homeConfig())),
                 Map.entry("/app/feature/auth", new Route("POST", (b, h) -> featureAuth(h))),
                 Map.entry("/app/config/bus", new Route("GET", (b, h) -> cities())),
+                Map.entry("/app/config/active", new Route("GET", (b, h) -> active(b))),
                 Map.entry("/upgrade/check", new Route("POST", (b, h) -> Upgrade.check(data.latestVersion, b))),
                 Map.entry("/app/bus/location", new Route("POST", (b, h) -> location(b))),
                 Map.entry("/app/bus/nearby", new Route("POST", (b, h) -> nearby(b))),
@@ -132,7 +135,8 @@ public final class BusDataServer {
             }
             JsonObject env;
             try {
-                JsonObject body = new JsonObject();
+                String query = ex.getRequestURI().getRawQuery();
+                JsonObject body = "GET".equals(r.method()) && query != null ? form(query) : new JsonObject();
                 if ("POST".equals(r.method())) {
                     String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
                     JsonElement el;
@@ -356,6 +360,17 @@ public final class BusDataServer {
         if (!a.cityId.equals(b.cityId)) throw new ApiError(400, "start and end are in different cities");
         return json("routes", Routes.plan(data, a, b));
     }
+
+    /** The device's activation report (WlbUidLooper): records the uid of its common query parameters. */
+    private JsonElement active(JsonObject query) {
+        String uid = str(query, "uid");
+        if (uid.isEmpty()) throw new ApiError(400, "missing uid");
+        activeUids.add(uid);
+        return new JsonObject();
+    }
+
+    /** The uids of the devices that have reported their activation. */
+    public Set<String> activeUids() { return activeUids; }
 
     private JsonElement needReport() {
         JsonArray list = new JsonArray();

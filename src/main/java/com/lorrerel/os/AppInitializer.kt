@@ -102,6 +102,8 @@ class AppInitializer {
             }
             // 统计
             ServiceLocator.getStatisticsService().init(application)
+            ServiceLocator.getStatisticsService().setFirstGetUidIsEmpty()
+            ServiceLocator.getStatisticsService().wlbUidLoop()
             // 友盟
             initUmeng(application)
             // Order matters: statistics comes before reportArch, which sends its event through it.
