@@ -59,6 +59,7 @@ class TestHelperActivity : ImmersiveActivity(), View.OnClickListener {
             R.id.ll_env_switch -> {
                 //环境切换
                 EnvSwitcher.register(AppConfig.appName, "scan")
+                EnvSwitcher.register(AppConfig.userCenterSdkName, AppConfig.userCenterSdkKey)
                 EnvSwitcher.openEnvSettings()
             }
 

@@ -83,6 +83,7 @@ class DebugScreensTest {
         val settings = container.supportFragmentManager.fragments.first { it is EnvSettingsFragment }.requireView()
         val projects = settings.findViewById<RecyclerView>(com.galdetix.env.R.id.rv_env_container)!!
         println("[EnvSettings] " + texts(settings).joinToString(" | "))
+        assertTrue(texts(settings).contains("usercenterSDK"))
         val scanRow = (0 until projects.childCount).map { projects.getChildAt(it) }.first {
             it.findViewById<TextView>(com.galdetix.env.R.id.tv_env_settings_subtitle)!!.text == "scan"
         }
