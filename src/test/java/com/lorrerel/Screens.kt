@@ -25,3 +25,14 @@ fun tap(v: View) {
     v.performClick()
     ShadowLooper.idleMainLooper()
 }
+
+/** Runs the main looper until the app's io-thread work (HTTP, Room) has landed and [cond] holds; fails after 10 s. */
+fun waitFor(what: String, cond: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+        ShadowLooper.idleMainLooper()
+        if (cond()) return
+        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+        Thread.sleep(20)
+    }
+}

@@ -1,5 +1,6 @@
 package com.lorrerel.bus
 
+import com.lorrerel.waitFor
 import com.lorrerel.texts
 import com.lorrerel.resetClickGuard
 import android.app.Activity
@@ -77,17 +78,6 @@ class BusLineJobsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertTrue(v.performClick())
         ShadowLooper.idleMainLooper()
-    }
-
-    /** Lets the app's io-thread work (HTTP, Room) finish and its posts reach the main thread. */
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            ShadowLooper.idleMainLooper()
-            if (cond()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
     }
 
     /** Room refuses the main thread. */

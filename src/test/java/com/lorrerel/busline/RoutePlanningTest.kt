@@ -1,5 +1,6 @@
 package com.lorrerel.busline
 
+import com.lorrerel.waitFor
 import com.lorrerel.texts
 import com.lorrerel.tap
 import com.lorrerel.resetClickGuard
@@ -57,17 +58,6 @@ class RoutePlanningTest {
         resetClickGuard()
         // The city the user chose, stored as the city screen stores it.
         CacheStore.putString("main", "key_city", """{"id":"901","name":"青岚市"}""")
-    }
-
-    /** Runs the main looper until the app's io-thread work has landed. */
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (cond()) return
-            Thread.sleep(30)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     /** Room refuses the main thread, which is the test thread here. */

@@ -1,5 +1,6 @@
 package com.lorrerel.config
 
+import com.lorrerel.waitFor
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import app.bus.helper.IntentNavigator
@@ -74,16 +75,6 @@ class RemoteConfigTest {
     private fun producerSettings(): Map<*, *>? {
         val config = field("config").get(null) ?: return null
         return config.javaClass.getDeclaredField("values").apply { isAccessible = true }.get(config) as Map<*, *>
-    }
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            ShadowLooper.idleMainLooper()
-            if (cond()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
     }
 
     /** A line search that finds nothing, which the app logs (BusSearchViewModel). */

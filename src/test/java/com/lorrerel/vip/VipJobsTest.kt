@@ -1,5 +1,6 @@
 package com.lorrerel.vip
 
+import com.lorrerel.waitFor
 import com.lorrerel.texts
 import com.lorrerel.tap
 import com.lorrerel.resetClickGuard
@@ -71,16 +72,6 @@ class VipJobsTest {
         CacheStore.remove("home", "key_fetch_remote_config_time")
         TrialProcessor.setTrialConfig(false, 0)
         TrialProcessor.clearTrialStartTime()
-    }
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            ShadowLooper.idleMainLooper()
-            if (cond()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
     }
 
     private fun routerFailures() = ShadowLog.getLogsForTag("Router").map { it.msg }.filter { it.startsWith("onFail") }
