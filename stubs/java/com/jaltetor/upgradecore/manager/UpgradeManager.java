@@ -12,16 +12,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
+import com.amap.api.services.core.SearchServer;
+import com.google.gson.JsonObject;
 import com.jaltetor.upgradecore.config.UpgradeConfig;
 
 import org.json.JSONObject;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.ref.WeakReference;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 public class UpgradeManager {
 
@@ -62,26 +59,13 @@ public class UpgradeManager {
         }, "upgrade-check").start();
     }
 
-    /** POSTs the app key and the installed versionCode to /upgrade/check; the envelope's data, or an exception. */
+    /** POSTs the app key and the installed versionCode to /upgrade/check (through the stand-ins' shared link to api.base.url); the envelope's data, or an exception. */
     @SuppressWarnings("deprecation")
     private static JSONObject request(Context app) throws Exception {
-        String base = System.getProperty("api.base.url");
-        if (base == null || base.isEmpty()) throw new IllegalStateException("no upgrade server (api.base.url unset)");
-        JSONObject body = new JSONObject()
-                .put("appKey", config == null ? "" : config.getAppkey())
-                .put("versionCode", app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
-        HttpURLConnection c = (HttpURLConnection) new URL(base.replaceAll("/+$", "") + "/upgrade/check").openConnection();
-        c.setConnectTimeout(10_000);
-        c.setReadTimeout(10_000);
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        try (OutputStream os = c.getOutputStream()) { os.write(body.toString().getBytes(StandardCharsets.UTF_8)); }
-        if (c.getResponseCode() != 200) throw new IllegalStateException("HTTP " + c.getResponseCode());
-        JSONObject env;
-        try (InputStream in = c.getInputStream()) { env = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)); }
-        if (env.optInt("code") != 200) throw new IllegalStateException(env.optString("message"));
-        return env.getJSONObject("data");
+        JsonObject body = new JsonObject();
+        body.addProperty("appKey", config == null ? "" : config.getAppkey());
+        body.addProperty("versionCode", app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
+        return new JSONObject(SearchServer.post("/upgrade/check", body).toString());
     }
 
     /** One dialog on the current screen, unless none is resumed or it is on the pop-up blacklist. */

@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.function.Function;
 
-/** Not part of AMap's API: how the stand-in's searches reach the server that computes their answers. */
+/** Not part of AMap's API: how the stand-ins (search, location, upgrade) reach the bus-data stand-in that computes their answers. */
 public final class SearchServer {
 
     private SearchServer() { }
