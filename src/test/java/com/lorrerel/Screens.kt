@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.util3.ClickGuard
+import com.lorrerel.os.VisibleObserver
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -17,6 +18,12 @@ fun texts(v: View): List<String> = when (v) {
 /** Robolectric sets the clock back for each test, while the app's tap guard keeps its last tap time. */
 fun resetClickGuard() {
     ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+}
+
+/** The app's foreground tracker registers with the first Application only, while Robolectric makes a new one for each test: register it with this test's. */
+fun resetForegroundTracker() {
+    VisibleObserver::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    VisibleObserver.init()
 }
 
 /** A tap a second after the last one: the app drops taps that come within 500 ms of another. */

@@ -22,7 +22,7 @@ import com.lorrerel.core.ui.activity.BusDetailsActivity
 import com.lorrerel.core.ui.activity.BusDetailsPageData
 import com.lorrerel.core.ui.activity.BusSearchActivity
 import com.lorrerel.core.ui.viewmodel.BusDetailsViewModel
-import com.lorrerel.os.VisibleObserver
+import com.lorrerel.resetForegroundTracker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,10 +61,7 @@ class BusLineJobsTest {
     @Before
     fun setUp() {
         resetClickGuard()
-        // The app's foreground tracker registers with the first Application only, while Robolectric
-        // makes a new one for each test: register it with this test's.
-        VisibleObserver::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        VisibleObserver.init()
+        resetForegroundTracker()
         val at = ZonedDateTime.of(2026, 12, 14, 8, 1, 0, 0, BusDataServer.ZONE).toInstant()
         requireNotNull(StandIn.server) { "the stand-in was started without StandIn" }.setClock(Clock.fixed(at, BusDataServer.ZONE))
     }

@@ -26,7 +26,7 @@ import com.lorrerel.core.report.NeedReportData
 import com.lorrerel.core.route.Router
 import com.lorrerel.core.storage.HomeInfoCache
 import com.lorrerel.core.ui.activity.FeatureEntryActivity
-import com.lorrerel.os.VisibleObserver
+import com.lorrerel.resetForegroundTracker
 import com.rentenia.bus.ssgjdz.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -64,10 +64,7 @@ class VipJobsTest {
     @Before
     fun setUp() {
         resetClickGuard()
-        // The app's foreground tracker registers with the first Application only, while Robolectric
-        // makes a new one for each test: register it with this test's.
-        VisibleObserver::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        VisibleObserver.init()
+        resetForegroundTracker()
         // The app's stores outlive a test here: start with no home config and no trial.
         CacheStore.remove("home", "key_fetch_remote_config_time")
         TrialProcessor.setTrialConfig(false, 0)

@@ -10,7 +10,7 @@ import com.lorrerel.core.bean.BusGetOffRemindOptionsData
 import com.lorrerel.core.bean.BusStationData
 import com.lorrerel.core.func.remind.RemindService
 import com.lorrerel.core.ui.activity.BusDetailsPageData
-import com.lorrerel.os.VisibleObserver
+import com.lorrerel.resetForegroundTracker
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
@@ -41,8 +41,7 @@ class RemindRefreshTest {
     @Before
     fun setUp() {
         // the app in the background: the foreground tracker of this test's Application, with no screen
-        VisibleObserver::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        VisibleObserver.init()
+        resetForegroundTracker()
         // 08:01: the bus that left at 07:50 is at 图书馆 (stop 4 of line L1A)
         val at = ZonedDateTime.of(2026, 12, 14, 8, 1, 0, 0, BusDataServer.ZONE).toInstant()
         StandIn.server!!.setClock(Clock.fixed(at, BusDataServer.ZONE))
