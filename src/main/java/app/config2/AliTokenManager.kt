@@ -38,6 +38,13 @@ class AliTokenManager private constructor() : AsyncLoader<JsonObject>() {
             fetch(context)
         } else if (isExpired(ConfigStore.getAliTokenLastExpiresIn(), ConfigStore.getAliTokenLastRequestTime())) {
             fetch(context)
+        } else if (isAutoUpdateOnExpired()) {
+            val delay = ConfigStore.getAliTokenLastRequestTime() +
+                (ConfigStore.getAliTokenLastExpiresIn() - 3) * 1000 - System.currentTimeMillis()
+            handler.removeCallbacksAndMessages(null)
+            handler.postDelayed({
+                fetch(context)
+            }, delay)
         }
     }
 
