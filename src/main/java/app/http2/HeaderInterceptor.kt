@@ -73,7 +73,7 @@ class HeaderInterceptor(
         // Config entries are added only when the original request lacks that header, so
         // per-request values win.
         addHeaders(new, config, current.headers)
-        // Every entry returned by getHeaders is appended as a query parameter on each request.
+        // Every entry returned by getQueryParams is appended as a query parameter on each request.
         new.url(addQueryParams(current.url, config))
         return chain.proceed(new.build())
     }
@@ -85,7 +85,7 @@ class HeaderInterceptor(
         if (config == null) {
             return httpUrl
         }
-        val paramMap = config.headers
+        val paramMap = config.queryParams
         if (paramMap.isEmpty()) {
             return httpUrl
         }
@@ -106,8 +106,8 @@ class HeaderInterceptor(
         if (builder == null || config == null) {
             return
         }
-        // The entries from getQueryParams are sent as headers, not query parameters.
-        val headerMap = config.queryParams
+        // The entries from getHeaders are sent as headers, not query parameters.
+        val headerMap = config.headers
         if (headerMap.isEmpty()) {
             return
         }
