@@ -99,6 +99,7 @@ class ResponseInterceptor(
 
         // Any non-2xx status is thrown as ApiCodeException before the body is read.
         if (!response.isSuccessful) {
+            response.close()
             throwCode(response.code)
         }
         val body = response.body ?: return response
