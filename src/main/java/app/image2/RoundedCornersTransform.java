@@ -94,15 +94,15 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
                 drawingHeight = (int) ((float) drawingBitmap.getWidth() * ((float) height / (float) width));
             }
         } else {
-            drawingWidth = drawingBitmap.getHeight();
-            drawingHeight = drawingBitmap.getHeight();
+            drawingWidth = Math.min(drawingBitmap.getWidth(), drawingBitmap.getHeight());
+            drawingHeight = drawingWidth;
         }
 
         // 重新计算圆角尺寸
-        topLeftRadius = topLeftRadius * ((float) drawingHeight / (float) height);
-        bottomLeftRadius = bottomLeftRadius * ((float) drawingHeight / (float) height);
-        topRightRadius = topRightRadius * ((float) drawingHeight / (float) height);
-        bottomRightRadius = bottomRightRadius * ((float) drawingHeight / (float) height);
+        float topLeftRadius = this.topLeftRadius * ((float) drawingHeight / (float) height);
+        float bottomLeftRadius = this.bottomLeftRadius * ((float) drawingHeight / (float) height);
+        float topRightRadius = this.topRightRadius * ((float) drawingHeight / (float) height);
+        float bottomRightRadius = this.bottomRightRadius * ((float) drawingHeight / (float) height);
 
         // 创建画布
         Bitmap roundedCornersBitmap = bitmapPool.get(drawingWidth, drawingHeight, Bitmap.Config.ARGB_8888);
