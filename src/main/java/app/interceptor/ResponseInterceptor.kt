@@ -29,6 +29,7 @@ class ResponseInterceptor(val config: RemoteConfig?) : Interceptor {
         ) {
             val requiredSignInApis = config.getRequireSignInApis()
             if (requiredSignInApis != null && requiredSignInApis.contains(encodedPath)) {
+                response.close()
                 throw LoginRequiredException()
             }
         }
@@ -36,6 +37,7 @@ class ResponseInterceptor(val config: RemoteConfig?) : Interceptor {
         // failing Response.
         if (!response.isSuccessful) {
             config.httpFail(encodedPath, response.code, response.message)
+            response.close()
             throwStatusError(response.code)
         }
         var body = response.body ?: return response
@@ -45,6 +47,7 @@ class ResponseInterceptor(val config: RemoteConfig?) : Interceptor {
         if (isPureRequest) {
             val data = buildErrorJson(response.code, response.message)
             val newBody = ResponseBody.create(body.contentType(), data)
+            body.close()
             return response.newBuilder().body(newBody).build()
         }
         val streamingApis = config.getStreamingApis()
