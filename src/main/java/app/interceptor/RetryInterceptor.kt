@@ -13,6 +13,7 @@ class RetryInterceptor(val maxRetryTimes: Int) : Interceptor {
         // Retries on both IO failure and non-2xx status. With maxRetryTimes = 2 there are at most
         // 3 attempts, and the last response is returned even if unsuccessful.
         while ((response == null || !response.isSuccessful) && index <= maxRetryTimes) {
+            response?.close()
             response = proceedSafely(chain, request)
             index++
         }
