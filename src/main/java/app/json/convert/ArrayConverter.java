@@ -23,11 +23,11 @@ public final class ArrayConverter implements i, j {
 
     @Override
     public Object a(Object obj) {
-        // Primitive arrays fail this cast with ClassCastException.
-        Object[] array = (Object[]) obj;
+        // Elements are read reflectively, so primitive arrays are boxed element by element.
+        int length = Array.getLength(obj);
         List<Object> list = new ArrayList<Object>();
-        for (Object item : array) {
-            list.add(JsonSerializer.toJsonValue(item));
+        for (int i = 0; i < length; i++) {
+            list.add(JsonSerializer.toJsonValue(Array.get(obj, i)));
         }
         return list;
     }
