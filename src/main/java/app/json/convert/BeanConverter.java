@@ -4,6 +4,7 @@ import com.alipay.sdk.m.e.i;
 import com.alipay.sdk.m.e.j;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.TreeMap;
@@ -41,7 +42,8 @@ public final class BeanConverter implements i, j {
                     Object value = null;
                     // Skips the outer-instance reference of inner classes to avoid cycling back
                     // into the enclosing object.
-                    if (field != null && !"this$0".equals(field.getName())) {
+                    if (field != null && !"this$0".equals(field.getName())
+                            && !Modifier.isStatic(field.getModifiers())) {
                         boolean accessifyBackup = field.isAccessible();
                         field.setAccessible(true);
                         try {
