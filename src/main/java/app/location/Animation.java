@@ -89,15 +89,17 @@ public abstract class Animation {
     }
 
     public final void start() {
-        // Calling start while running keeps the elapsed time and only posts one more tick.
+        // Calling start while running keeps the elapsed time and posts nothing.
         if (!this.isRunning()) {
+            if (this.handler != null) {
+                this.handler.removeCallbacks(this.tickRunnable);
+            }
             this.handler = new Handler(Looper.getMainLooper());
             this.running = true;
             this.ended = false;
             this.elapsed = 0;
+            this.postTick();
         }
-
-        this.postTick();
     }
 
     public final void startImmediately() {
