@@ -17,9 +17,9 @@ public class BlockingBuffer<T> {
 
     int currCount = this.items.size();
 
-    // An empty queue shrinks the batch to zero, so an empty list comes back instead of reading
-    // absent items.
-    if (currCount <= 0) {
+    // A short queue shrinks the batch to the queued count, so only the queued items come back
+    // instead of reading absent items.
+    if (currCount < batchSize) {
       batchSize = currCount;
     }
 
@@ -87,7 +87,7 @@ public class BlockingBuffer<T> {
     this.available.release();
   }
 
-  public final void clear() {
+  public final synchronized void clear() {
     if (this.items == null) {
       return;
     }
