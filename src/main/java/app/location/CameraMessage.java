@@ -114,8 +114,8 @@ public final class CameraMessage extends MapCameraMessage {
 	public static CameraMessage newLatLngZoomTiltBearing(LatLng paramLatLng,
 			float paramFloat1, float paramFloat2, float paramFloat3) {
 		return newCameraPosition(CameraPosition.builder()
-				.target(paramLatLng).zoom(paramFloat1).bearing(paramFloat2)
-				.tilt(paramFloat3).build());
+				.target(paramLatLng).zoom(paramFloat1).tilt(paramFloat2)
+				.bearing(paramFloat3).build());
 	}
 
 	public static CameraMessage newMessage() {
