@@ -5,6 +5,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 public final class DateUtil {
 	
@@ -15,10 +16,11 @@ public final class DateUtil {
 		double cha = -1;
 		try{
 			DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+			sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 			Date date= sdf.parse(day);
 			Date date2= sdf.parse(lastDay);
-			// Dividing raw milliseconds can drop a day across a DST shift, where a day is only 23
-			// hours.
+			// Parsing in UTC keeps every day 24 hours long, so dividing raw milliseconds is exact
+			// across DST shifts.
 			long c = (date2.getTime() - date.getTime())/(1000*3600*24);
 			cha = c;
 		}catch(ParseException ex){
