@@ -301,9 +301,10 @@ public final class LocationOverlay {
                 locationType = locationStyle.getMyLocationType();
                 return;
             }
-            // Without marker or circle the style is only stored; it is applied on the first fix
-            // through ensureIcon.
+            // Without marker or circle only the location type is applied now; the rest of the
+            // style is applied on the first fix through ensureIcon.
             if (locationMarker == null && accuracyCircle == null) {
+                setLocationType(locationStyle.getMyLocationType());
                 return;
             }
             if (indicator != null) {
