@@ -32,7 +32,31 @@ public final class LogBufferProcessor extends BaseCodec {
         } else {
             this.logBuffer.append(",");
         }
-        // The log text is not escaped, so a quote or backslash in it breaks the JSON.
-        this.logBuffer.append("{\"log\":\"").append(log).append("\"}");
+        // The log text is escaped so that quotes, backslashes and control characters keep the JSON valid.
+        this.logBuffer.append("{\"log\":\"").append(escapeJson(log)).append("\"}");
+    }
+
+    private static String escapeJson(String s) {
+        if (s == null) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder(s.length() + 16);
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            switch (c) {
+                case '"': sb.append("\\\""); break;
+                case '\\': sb.append("\\\\"); break;
+                case '\n': sb.append("\\n"); break;
+                case '\r': sb.append("\\r"); break;
+                case '\t': sb.append("\\t"); break;
+                default:
+                    if (c < 0x20) {
+                        sb.append("\\u00").append(c < 0x10 ? "0" : "").append(Integer.toHexString(c));
+                    } else {
+                        sb.append(c);
+                    }
+            }
+        }
+        return sb.toString();
     }
 }
