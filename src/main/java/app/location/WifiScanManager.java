@@ -307,7 +307,7 @@ public final class WifiScanManager {
                         entry.ssid = "unkwn";
                     }
                     // sorted by signal strength, strongest first
-                    this.sortedEntries.put(entry.rssi * 25 + i, entry);
+                    this.sortedEntries.put(entry.rssi * size + i, entry);
                 }
             }
             // The list is rebuilt in key order, so callers see the sorted, filtered set.
