@@ -81,8 +81,8 @@ public final class Xxtea {
      * @return ：返回转换得到的数据
      */
     public static int[] toIntArray(byte[] data) {
-        // Little-endian packing. Any bytes after the last whole group of 4 are dropped.
-        int[] result = new int[data.length >>> 2];
+        // Little-endian packing; a trailing partial group is zero-filled.
+        int[] result = new int[(data.length + 3) >>> 2];
 
         for (int i = 0; i < data.length; i++) {
             result[i >>> 2] |= (data[i] & 0x0ff) << ((i & 3) << 3);
