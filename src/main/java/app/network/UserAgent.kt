@@ -88,7 +88,7 @@ class UserAgent {
             if (systemAgent!!.isNotEmpty()) {
                 buffer.append(systemAgent)
                 buffer
-                    .append(String.format(Locale.getDefault(), " package/%s versionName/%s versionCode/%d", packageName, versionName, versionCode))
+                    .append(String.format(Locale.US, " package/%s versionName/%s versionCode/%d", packageName, versionName, versionCode))
 
             }
             return escapeNonAscii(buffer.toString())
