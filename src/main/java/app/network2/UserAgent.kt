@@ -34,7 +34,7 @@ class UserAgent {
                 builder.append(userAgent)
                     .append(
                         String.format(
-                            Locale.getDefault(),
+                            Locale.US,
                             " package/%s versionName/%s versionCode/%d",
                             packageName,
                             packageVersionName,
