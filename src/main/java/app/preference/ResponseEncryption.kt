@@ -28,7 +28,7 @@ class ResponseEncryption private constructor() {
             // Writes only when the key is absent, so a value already set by setResponseEncrypt
             // survives later calls.
             if (!CacheStore.contains("debug", "key_response_encrypt")) {
-                setResponseEncrypt(isDebug)
+                setResponseEncrypt(!isDebug)
             }
         }
 
