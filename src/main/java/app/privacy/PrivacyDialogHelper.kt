@@ -219,9 +219,9 @@ object PrivacyDialogHelper {
                     activity.finish()
                 }
 
-                // SDK errors are ignored, leaving the callback uninvoked.
+                // SDK errors are reported to the caller as a denial.
                 override fun onError() {
-
+                    callback?.onDenied(null, null)
                 }
 
                 // Agreement is handled in onPrivacyAndProtocolAgreed; this click needs no extra
