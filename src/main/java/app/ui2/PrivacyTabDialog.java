@@ -46,6 +46,7 @@ public class PrivacyTabDialog extends BasePermissionDialog implements View.OnCli
     public TextView positiveBtn, negativeBtn, privacyTab, agreementTab, functionTab;
     public ViewPager viewPager;
     public Drawable selectedIndicator, unselectedIndicator;
+    private int layoutTabColor;
 
     @Override
     public View getNegativeButton() {
@@ -68,6 +69,7 @@ public class PrivacyTabDialog extends BasePermissionDialog implements View.OnCli
         positiveBtn = view.findViewById(R.id.pms_positive_btn);
         negativeBtn = view.findViewById(R.id.pms_negative_btn);
         privacyTab = view.findViewById(R.id.privacyTab);
+        layoutTabColor = privacyTab.getCurrentTextColor();
         agreementTab = view.findViewById(R.id.agreenmentTab);
         functionTab = view.findViewById(R.id.functionTab);
 
@@ -96,7 +98,7 @@ public class PrivacyTabDialog extends BasePermissionDialog implements View.OnCli
         }
         switch (position) {
             case 0:
-                privacyTab.setTextColor(uiConfig.bottomPadding);
+                privacyTab.setTextColor(uiConfig.bottomPadding != 0 ? uiConfig.bottomPadding : layoutTabColor);
                 privacyTab.setCompoundDrawablesWithIntrinsicBounds(null, null, null, selectedIndicator);
                 agreementTab.setTextColor(UNSELECTED_COLOR);
                 agreementTab.setCompoundDrawablesWithIntrinsicBounds(null, null, null, unselectedIndicator);
@@ -107,7 +109,7 @@ public class PrivacyTabDialog extends BasePermissionDialog implements View.OnCli
             case 1:
                 privacyTab.setTextColor(UNSELECTED_COLOR);
                 privacyTab.setCompoundDrawablesWithIntrinsicBounds(null, null, null, unselectedIndicator);
-                agreementTab.setTextColor(uiConfig.bottomPadding);
+                agreementTab.setTextColor(uiConfig.bottomPadding != 0 ? uiConfig.bottomPadding : layoutTabColor);
                 agreementTab.setCompoundDrawablesWithIntrinsicBounds(null, null, null, selectedIndicator);
                 functionTab.setTextColor(UNSELECTED_COLOR);
                 functionTab.setCompoundDrawablesWithIntrinsicBounds(null, null, null, unselectedIndicator);
@@ -118,7 +120,7 @@ public class PrivacyTabDialog extends BasePermissionDialog implements View.OnCli
                 privacyTab.setCompoundDrawablesWithIntrinsicBounds(null, null, null, unselectedIndicator);
                 agreementTab.setTextColor(UNSELECTED_COLOR);
                 agreementTab.setCompoundDrawablesWithIntrinsicBounds(null, null, null, unselectedIndicator);
-                functionTab.setTextColor(uiConfig.bottomPadding);
+                functionTab.setTextColor(uiConfig.bottomPadding != 0 ? uiConfig.bottomPadding : layoutTabColor);
                 functionTab.setCompoundDrawablesWithIntrinsicBounds(null, null, null, selectedIndicator);
 
                 break;
