@@ -80,7 +80,7 @@ class Base64Codec {
                 if (base64Str.length > MAX_LENGTH) {
                     // Uses the platform default charset, which leaves Base64 characters as single
                     // bytes.
-                    val inputStream = ByteArrayInputStream(base64Str.toByteArray())
+                    val inputStream = ByteArrayInputStream(base64Str.filterNot { it.isWhitespace() }.toByteArray())
                     var outputStream: ByteArrayOutputStream? = null
                     try {
                         outputStream = ByteArrayOutputStream()

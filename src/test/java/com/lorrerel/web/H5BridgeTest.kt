@@ -13,6 +13,8 @@ import com.lorrerel.R
 import com.lorrerel.StandIn
 import com.lorrerel.core.route.service.MainServiceImpl
 import org.json.JSONObject
+import java.io.File
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -100,6 +102,18 @@ class H5BridgeTest {
         sendFromPage(webView, "jsx_openDeepLink", "{\"deepLink\":\"app://{scan_2345}/web/activity/debug\"}", "cb_2")
         assertEquals(200, JSONObject(lastMessageToPage(webView).getString("responseData")).getInt("code"))
         assertEquals(DebugWebActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aLargeBase64FromThePageIsSavedWhole() {
+        val bytes = ByteArray(2_500_000) { (it * 31).toByte() }
+        // over 2 MiB of text, in lines as encodeBase64 writes it
+        val base64 = android.util.Base64.encodeToString(bytes, android.util.Base64.DEFAULT)
+        val webView = webView(openAgreementPage())
+        sendFromPage(webView, "jsx_saveBase64ToFile", JSONObject().put("ext", ".bin").put("base64", base64).toString(), "cb_4")
+        val body = JSONObject(lastMessageToPage(webView).getString("responseData"))
+        assertEquals(200, body.getInt("code"))
+        assertArrayEquals(bytes, File(body.getJSONObject("data").getString("path")).readBytes())
     }
 
     @Test
