@@ -340,9 +340,9 @@ public final class JsonUtils {
 
     public static JsonArray getJsonArray(JsonObject json, String key, JsonArray defaultValue) {
         try {
-            // The receiver check rejects any JsonObject receiver, so for a parameter typed
-            // JsonObject this method always returns defaultValue.
-            if (json != null && !json.isJsonNull() && !json.isJsonObject() && !json.isJsonPrimitive() && !TextUtils.isEmpty(key) && json.has(key)) {
+            // The receiver check rejects array and primitive receivers; a value at key that is
+            // not an array throws and yields defaultValue.
+            if (json != null && !json.isJsonNull() && !json.isJsonArray() && !json.isJsonPrimitive() && !TextUtils.isEmpty(key) && json.has(key)) {
                 return json.get(key).getAsJsonArray();
             }
         } catch (Throwable e) {
