@@ -1,7 +1,9 @@
 package app.util3
 
 import android.media.MediaPlayer
+import android.os.Looper
 import android.util.Log
+import java.util.concurrent.atomic.AtomicBoolean
 
 class MediaChecker {
 
@@ -59,31 +61,39 @@ class MediaChecker {
             val mediaPlayer = MediaPlayer()
             var ret = false
             try {
-                var hasRes = false
+                val hasRes = AtomicBoolean(false)
                 mediaPlayer.setOnErrorListener { _, what, extra ->
                     Log.w("MediaChecker", "simpleCheckSync onError: $what, $extra")
                     // ret starts false, so any error leaves the result false whatever the code is.
                     if (what == MediaPlayer.MEDIA_ERROR_UNKNOWN) {
                         ret = false
                     }
-                    hasRes = true
+                    hasRes.set(true)
                     mediaPlayer.release()
                     false
                 }
                 mediaPlayer.setOnPreparedListener {
                     Log.d("MediaChecker", "simpleCheckSync: prepared")
                     ret = true
-                    hasRes = true
+                    hasRes.set(true)
                     mediaPlayer.release()
                 }
                 mediaPlayer.setDataSource(path)
                 Log.d("MediaChecker", "simpleCheckSync: do prepare")
                 // Async prepare lets the loop below enforce the timeout instead of blocking
-                // indefinitely.
-                mediaPlayer.prepareAsync()
+                // indefinitely. A thread with a looper cannot receive the listeners while
+                // polling, so it prepares synchronously instead.
+                if (Looper.myLooper() != null) {
+                    mediaPlayer.prepare()
+                    ret = true
+                    hasRes.set(true)
+                    mediaPlayer.release()
+                } else {
+                    mediaPlayer.prepareAsync()
+                }
                 // Poll until one of the listeners reports or the timeout passes
                 val time = System.currentTimeMillis()
-                while (!hasRes) {
+                while (!hasRes.get()) {
                     if (System.currentTimeMillis() - time > TIMEOUT_MS) {
                         Log.w("MediaChecker", "simpleCheckSync: timeout")
                         // On timeout ret stays false and the player is not released here.
