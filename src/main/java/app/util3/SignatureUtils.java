@@ -46,10 +46,8 @@ public class SignatureUtils {
   public static HashSet<String> getSignatureHashes(Context context,
       String targetPackage) throws PackageManager.NameNotFoundException {
     HashSet<String> signHashes = new HashSet<String>();
-    // With location turned off, an empty set comes back without asking PackageManager, just as for
-    // an empty package name.
-    if (TextUtils.isEmpty(targetPackage)
-        || !app.gps.LocationUtils.isLocationEnabled(context)) {
+    // An empty package name gives an empty set without asking PackageManager.
+    if (TextUtils.isEmpty(targetPackage)) {
       return signHashes;
     }
     PackageManager manager = context.getPackageManager();
