@@ -137,8 +137,8 @@ fun JsonParams?.getStringArray(key: String, defValue: Array<String>? = null): Ar
 		if (this.has(key)) {
 			val list = ArrayList<String>()
 			val array = this[key].asJsonArray
-			array.forEachIndexed { index, je ->
-				list.add(index, je.toString())
+			array.forEach { je ->
+				if (!je.isJsonNull) list.add(if (je.isJsonPrimitive) je.asString else je.toString())
 			}
 			v = list.toTypedArray()
 		}
