@@ -69,7 +69,12 @@ public final class TileLoader extends AsyncLoader<TileKey, TileKey> implements T
             if (tileRequest.urlProvider != null || tileRequest.provider != null) {
                 TileServerHandler handler = new TileServerHandler(reqs, tileRequest.provider);
                 handler.setTileRequest(tileRequest);
-                list = (ArrayList<TileKey>) handler.execute();
+                try {
+                    list = (ArrayList<TileKey>) handler.execute();
+                } catch (AMapException e) {
+                    this.markCached(reqs);
+                    throw e;
+                }
                 // Detaches the session from the handler after execute so it cannot hold the
                 // session.
                 handler.setTileRequest(null);
@@ -116,6 +121,7 @@ public final class TileLoader extends AsyncLoader<TileKey, TileKey> implements T
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();
+                    currentIndex = -1;
                 }
                 if (currentIndex >= 0) {
                     // Removing from the list being iterated needs tileCount and i stepped back, or
