@@ -58,10 +58,10 @@ public abstract class BaseHostTransformer implements IHostTransform {
      * @return boolean
      */
     public boolean support(String host) {
-        // Matches when a listed entry contains the host as a substring, so "a.com" matches a
-        // listed "api.a.com"; an empty host matches any entry.
+        // Matches when the host equals a listed entry or is a subdomain of it, so "v1.a.com"
+        // matches a listed "a.com".
         for (String s : mSupportHost) {
-            if (s.contains(host)) {
+            if (s.equals(host) || host.endsWith("." + s)) {
                 return true;
             }
         }
