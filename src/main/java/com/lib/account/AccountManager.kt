@@ -160,7 +160,7 @@ class AccountManager private constructor() {
                     // leaves local state untouched.
                     if (code == 0) {
                         AccountStorage.putString("ticket", ticket)
-                        UserCenterSDK.getInstance().updateAccountV4(AppContextHolder.context, fp, syncCos, ticket, pass)
+                        UserCenterSDK.getInstance().updateAccountV4(AppContextHolder.context, syncCos, fp, ticket, pass)
                         AccountLoginHelper.login()
                     } else if (1 == code) {
                         logout()
