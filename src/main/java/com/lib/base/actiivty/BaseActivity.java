@@ -46,7 +46,7 @@ public class BaseActivity  extends FragmentActivity {
     }
 
     /**
-     * Set once onSaveInstanceState has run and never cleared here, so from then on back press
+     * Set once onSaveInstanceState has run and cleared in onResume, so until then back press
      * calls finish() and skips the fragment back stack.
      */
     public boolean stateSaved = false;
@@ -464,6 +464,7 @@ public class BaseActivity  extends FragmentActivity {
 
     public void onResume() {
         super.onResume();
+        stateSaved = false;
     }
 
     /**
