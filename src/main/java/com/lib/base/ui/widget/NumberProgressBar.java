@@ -118,8 +118,8 @@ public class NumberProgressBar extends View {
             this.textVisible = false;
         }
 
-        setProgress(attributes.getInt(R.styleable.NumberProgressBar2_progress_current2, DEFAULT_PROGRESS));
         setMax(attributes.getInt(R.styleable.NumberProgressBar2_progress_max2, max));
+        setProgress(attributes.getInt(R.styleable.NumberProgressBar2_progress_current2, DEFAULT_PROGRESS));
 
 
         // Recycled before initPaints(), which only uses fields that are already copied out of the
@@ -138,6 +138,7 @@ public class NumberProgressBar extends View {
         // At zero the text starts right at the left padding and there is no reached part before
         // it.
         if (getProgress() == 0) {
+            this.reachedBarRect.setEmpty();
             this.textX = (float) getPaddingLeft();
         } else {
             this.reachedBarRect.left = (float) getPaddingLeft();
