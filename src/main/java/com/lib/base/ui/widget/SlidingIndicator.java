@@ -101,14 +101,14 @@ public class SlidingIndicator extends HorizontalScrollView {
         // ivWidth 40 and position 1: at offset 0.25 the width is 30 and the margin is 40 + 70 *
         // 0.25 = 57.5, which rounds to 58; at offset 0.75 the width is 30 and the margin is 40 +
         // 50 * 0.75 = 77.5.
-        if (positionOffset > 0 && positionOffset <= 0.5) {
+        if (positionOffset >= 0 && positionOffset <= 0.5) {
             width = (int) (ivWidth * (1 - positionOffset));
             slideOffset = position * ivWidth + (width + ivWidth) * positionOffset;
         } else if (positionOffset > 0.5 && positionOffset <= 1) {
             width = (int) (ivWidth * (positionOffset));
             slideOffset = position * ivWidth + ((ivWidth + ivWidth) - width) * positionOffset;
         }
-        // At offset 0 or above 1 the width resets to ivWidth, but slideOffset keeps its previous
+        // Above offset 1 the width resets to ivWidth, but slideOffset keeps its previous
         // value.
         MarginLayoutParams layoutParams = (MarginLayoutParams) slidingView.getLayoutParams();
         layoutParams.width = width;
