@@ -217,15 +217,17 @@ fun EditText?.getTextString(): String {
 }
 
 fun View.zoomFadeIn(durationInMillis: Long = 100, initScale: Float = 0.5f) {
-    // An already visible view is not animated again, so a repeated call cannot reset it to alpha 0
-    // and restart the animation.
-    if (isVisible()) return
+    // An already visible view is not reset to alpha 0, so a repeated call continues from its current
+    // alpha and scale; any running animation and its end action are cancelled first.
+    animate().cancel()
+    if (isVisible().not()) {
     alpha = 0f
     scaleX = initScale
     scaleY = initScale
     // Alpha and scale are set before the view is made visible, so the first visible frame is
     // already the faded, shrunk start state.
     visibility = View.VISIBLE
+    }
 
     animate()
         .alpha(1f)
