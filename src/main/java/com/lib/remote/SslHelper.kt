@@ -171,9 +171,9 @@ class SslHelper {
 
                     return tmf.trustManagers
                 } catch (e: Exception) {
-                    // Any parse or init failure falls through to null, which buildSslConfig treats
-                    // like "no certificates" and replaces with the default trust manager.
-                    e.printStackTrace()
+                    // Any parse or init failure is passed on to the caller, so the given
+                    // certificates are never silently replaced by the default trust manager.
+                    throw e
                 }
             }
             return null
