@@ -136,8 +136,12 @@ public class BridgeWebActivity extends ImmersiveActivity {
         setContentView(R.layout.activity_common_web);
         applyTransitionAnim(intent);
 
-        webFragment = BridgeWebFragment.newInstance(url, webConfig);
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_web_container, webFragment).commit();
+        if (savedInstanceState != null && getSupportFragmentManager().findFragmentById(R.id.fl_web_container) instanceof BridgeWebFragment) {
+            webFragment = (BridgeWebFragment) getSupportFragmentManager().findFragmentById(R.id.fl_web_container);
+        } else {
+            webFragment = BridgeWebFragment.newInstance(url, webConfig);
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_web_container, webFragment).commit();
+        }
         if (WebConfig.isBgTransparent(webConfig) && getWindow() != null) {
             getWindow().setBackgroundDrawableResource(R.drawable.transparent);
         }
