@@ -1,5 +1,6 @@
 package com.lib.webbridge.h5;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -45,7 +46,10 @@ public class DebugWebActivity extends BaseActivity {
                     // 处理其他Url如tel:
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(input));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    AppContextHolder.getContext().startActivity(intent);
+                    try {
+                        AppContextHolder.getContext().startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
             }
         });
