@@ -19,6 +19,7 @@ import com.lib.service_alipay.IAliPayService;
 import com.lib.webbridge.data.BUserInfo;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Map;
@@ -680,7 +681,7 @@ public class JsBridgeDispatcher implements IBridgeHandler {
 
             } else {
                 String path = JsonUtils.getString(params, "path", "");
-                if (TextUtils.isEmpty(path)) {
+                if (TextUtils.isEmpty(path) || isPrivatePath(path)) {
                     if (function != null) {
                         function.onCallBack(BridgeDispatcher.buildCodeResponse(-100));
                     }
@@ -709,7 +710,7 @@ public class JsBridgeDispatcher implements IBridgeHandler {
 
             } else {
                 String path = JsonUtils.getString(params, "path", "");
-                if (TextUtils.isEmpty(path)) {
+                if (TextUtils.isEmpty(path) || isPrivatePath(path)) {
                     if (function != null) {
                         function.onCallBack(BridgeDispatcher.buildCodeResponse(-100));
                     }
@@ -959,6 +960,17 @@ public class JsBridgeDispatcher implements IBridgeHandler {
             scanMediaFile(uri);
         }
         return null;
+    }
+
+    // Files written by jsxSaveBase64ToFile stay allowed; anything else inside the app data dir is not
+    private static boolean isPrivatePath(String path) throws IOException {
+        File file = new File(path).getCanonicalFile();
+        String webDir = new File(AppContextHolder.getContext().getCacheDir(), "webfile").getCanonicalPath();
+        if (webDir.equals(file.getParent())) {
+            return false;
+        }
+        String dataDir = new File(AppContextHolder.getContext().getApplicationInfo().dataDir).getCanonicalPath();
+        return file.getPath().equals(dataDir) || file.getPath().startsWith(dataDir + File.separator);
     }
 
     // Asks the media scanner to index the saved file so it shows up in the gallery
