@@ -228,9 +228,8 @@ public final class BusHistoryDaoImpl implements BusDao {
         this.__preparedStmtOfDeleteOldestHistory = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                // The passId filter and the oldest-row subquery are ANDed. The row is removed only
-                // if the single oldest row in the table passes the filter.
-                return "DELETE FROM bus_history WHERE (passId=(?) OR passId=\'\' OR passId is NULL OR passId=\'0\') AND id IN (SELECT id FROM bus_history ORDER BY updateTime ASC LIMIT 1)";
+                // The subquery picks the oldest row among those that pass the passId filter.
+                return "DELETE FROM bus_history WHERE id IN (SELECT id FROM bus_history WHERE (passId=(?) OR passId=\'\' OR passId is NULL OR passId=\'0\') ORDER BY updateTime ASC LIMIT 1)";
             }
         };
     }
@@ -319,7 +318,7 @@ public final class BusHistoryDaoImpl implements BusDao {
     }
 
     /**
-     * Removes at most one row, and only when the oldest row by updateTime matches the passId rule.
+     * Removes at most one row: the oldest by updateTime among those that match the passId rule.
      * A null passId matches only the shared rows.
      */
     @Override

@@ -41,7 +41,7 @@ interface BusDao {
     /**
      * delete one
      */
-    @Query("DELETE FROM ${DaoConst.TABLE_NAME_BUS_HISTORY} WHERE (passId=(:passId) OR passId='' OR passId is NULL OR passId='0') AND id IN (SELECT id FROM ${DaoConst.TABLE_NAME_BUS_HISTORY} ORDER BY updateTime ASC LIMIT 1)")
+    @Query("DELETE FROM ${DaoConst.TABLE_NAME_BUS_HISTORY} WHERE id IN (SELECT id FROM ${DaoConst.TABLE_NAME_BUS_HISTORY} WHERE (passId=(:passId) OR passId='' OR passId is NULL OR passId='0') ORDER BY updateTime ASC LIMIT 1)")
     fun deleteOldestHistory(passId: String?)
     @Delete
     fun deleteBusHistory(data: BusHistoryEntity)
