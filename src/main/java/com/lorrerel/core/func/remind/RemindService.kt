@@ -373,8 +373,9 @@ class RemindService : LifecycleService() {
         if (refreshJob != null) {
             refreshJob!!.cancel()
         }
-        // Handler messages are not removed here, so a tick that is already queued can still call
-        // startDataRefresh after destroy.
+        // Queued handler messages are removed here, so no tick calls startDataRefresh after
+        // destroy.
+        handler.removeCallbacksAndMessages(null)
         stopForeground(true)
     }
 
