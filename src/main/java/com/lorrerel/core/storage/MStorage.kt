@@ -71,19 +71,18 @@ object MStorage {
                 override fun onSuccessful(localPath: String) {
                     // Process file
                     CoroutineScope(Dispatchers.IO).launch {
-                        // unzip the downloaded file to the reported local path
+                        // unzip the downloaded file into the directory at path
                         val unzipFiles = ArrayList<String>()
                         // Only ".zip" is extracted. Any other extension still reports success,
                         // with an empty list.
                         if(extension==".zip"){
                             // The archive is read from downloadPath (path + extension) and
-                            // extracted into the localPath the service reported, so any change to
-                            // where the service stores the file breaks extraction.
-                            val unzip = ZipUtils.unzip(downloadPath,localPath)
+                            // extracted into the directory at path.
+                            val unzip = ZipUtils.unzip(downloadPath,path)
                             // A null result from unzip is not treated as failure, so the callback
                             // still gets success with an empty list.
                             unzip?.forEach {
-                                unzipFiles.add(localPath+File.separator+it)
+                                unzipFiles.add(path+File.separator+it)
                             }
                         }
 
@@ -380,13 +379,19 @@ object MStorage {
     }
 
     private fun saveBytesAndCallback(path: String, bytes: ByteArray?, callback: IStorageCallback<String>?) {
-        // Null bytes fail before anything is written. A write error from writeBytes is not caught
-        // here.
+        // Null bytes fail before anything is written. A write error from writeBytes is reported
+        // through onFailed.
         if (bytes == null) {
             callback?.onFailed()
             return
         }
-        FileUtils.writeBytes(path, bytes)
+        try {
+            FileUtils.writeBytes(path, bytes)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            callback?.onFailed()
+            return
+        }
         // This callback runs on the IO coroutine, not on Main.
         callback?.onSuccess(path)
     }
