@@ -23,14 +23,13 @@ suspend fun moveMultiToGallery(activity: FragmentActivity, callback: MStorage.IS
                     for (filePath in filePathList) {
                         val uri = MStorage.moveToGallery(filePath)
                         if (uri != null) {
-                            // Each file overwrites success, so the result follows the last file
-                            // only. For example, if A fails and B succeeds, onSuccess receives
-                            // just B's Uri.
+                            // success stays true once any file is copied, whatever the order, and
+                            // onSuccess receives the Uris of every file that was copied.
                             success = true
                             list.add(uri)
                             MStorage.scanMedia(activity, uri)
                         } else {
-                            success = false
+                            success = list.isNotEmpty()
                         }
                     }
                 }
