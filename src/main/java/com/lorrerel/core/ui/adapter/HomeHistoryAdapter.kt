@@ -50,9 +50,10 @@ class HomeHistoryAdapter(
         line?.statusList.getOrNull(0).also { status ->
             holder.statusText.text = status?.main ?: ""
             holder.forecastText.text = status?.sub ?: ""
-            // This when only sets the views its branch touches. The unavailable branch hides the
-            // texts but never shows them again, and the arriving branch never clears them. A
-            // recycled holder can therefore keep visibility and selection from an earlier item.
+            // Both texts are shown before the when, and every branch sets the arrive icon, so a
+            // recycled holder does not keep visibility from an earlier item.
+            holder.statusText.setShown()
+            holder.forecastText.setShown()
             when (status?.status) {
                 in BusLineStatus.getArrivingStatuses() -> {
                     // The selected state lets the status text show a different style for arriving
@@ -65,6 +66,7 @@ class HomeHistoryAdapter(
                     // status, status is null and the else branch runs.
                     holder.statusText.setGone()
                     holder.forecastText.setGone()
+                    holder.arriveHintIcon.setGone()
                 }
                 else -> {
                     holder.statusText.isSelected = false
