@@ -45,6 +45,8 @@ class HomeStationLineAdapter(
         val statusData = data.statusList.getOrNull(0)
         holder.statusView.text = statusData?.main ?: ""
         holder.forecastView.text = statusData?.sub ?: ""
+        holder.statusView.setShown()
+        holder.forecastView.setShown()
         val status = statusData?.status
         // Membership is checked against the arriving set before the unavailable set. A status in
         // both sets is therefore treated as arriving.
@@ -56,6 +58,7 @@ class HomeStationLineAdapter(
         } else if (status in BusLineStatus.getUnavailableStatuses()) {
             holder.statusView.setGone()
             holder.forecastView.setGone()
+            holder.arriveHintView.setGone()
         } else {
             holder.statusView.isSelected = false
             holder.arriveHintView.setGone()
