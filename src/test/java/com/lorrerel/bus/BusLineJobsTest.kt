@@ -22,6 +22,8 @@ import com.lorrerel.core.ui.activity.BusDetailsActivity
 import com.lorrerel.core.ui.activity.BusDetailsPageData
 import com.lorrerel.core.ui.activity.BusSearchActivity
 import com.lorrerel.core.ui.viewmodel.BusDetailsViewModel
+import com.lorrerel.core.ui.dialog.TwoButtonDialog2
+import com.lorrerel.core.storage.HomeInfoCache
 import com.lorrerel.resetForegroundTracker
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -198,6 +200,14 @@ class BusLineJobsTest {
         val opened = ShadowDialog.getLatestDialog()
         println("[opened] " + texts(opened.window!!.decorView).joinToString(" | "))
         assertTrue(texts(opened.window!!.decorView).contains(app.getString(R.string.aboard_remind_opened)))
+
+        // Cancelling it brings back the page's periodic refresh of the buses.
+        tap(a.findViewById<View>(R.id.ll_aboard_remind)!!)
+        tap((ShadowDialog.getLatestDialog() as TwoButtonDialog2).positiveButtonView)
+        assertNull(ResponseEncryption.aboardRemindOptions)
+        val shown = vm(a).getBusInfo().value
+        ShadowLooper.idleMainLooper(HomeInfoCache.getRefreshGap().toLong(), TimeUnit.SECONDS)
+        waitFor("a refresh after the cancel") { vm(a).getBusInfo().value !== shown }
     }
 
     @Test

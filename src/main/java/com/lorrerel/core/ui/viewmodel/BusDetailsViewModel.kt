@@ -401,6 +401,8 @@ class BusDetailsViewModel : BaseViewModel() {
                 DialogHelper.showCancelRemindDialog(activity) {
                     ResponseEncryption.clearGetOffRemindOptions()
                     getOffRemindOptions.updateValue(null)
+                    cancelRefresh()
+                    scheduleRefresh()
                     ToastUtils.show("已取消下车提醒")
                     EventReporter.reportEvent(
                         WlbEvent(
@@ -434,6 +436,8 @@ class BusDetailsViewModel : BaseViewModel() {
             DialogHelper.showCancelRemindDialog(activity) {
                 ResponseEncryption.clearAboardRemindOptions()
                 aboardRemindOptions.updateValue(null)
+                cancelRefresh()
+                scheduleRefresh()
                 ToastUtils.show("已取消上车提醒")
                 EventReporter.reportEvent(
                     WlbEvent(
