@@ -38,6 +38,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import com.lorrerel.StandIn
+import app.event.HomeHistoryEvent
+import app.service.postEvent
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -188,5 +190,15 @@ class MainScreenTest {
         assertTrue(waitFor { bg { BusHistoryManager.getHistoryCount() } == 0 })
         assertTrue(waitFor { home.v<View>(R.id.ll_empty).visibility == View.VISIBLE })
         assertEquals("暂无历史记录", home.v<TextView>(R.id.tv_empty).text.toString())
+
+        // the next line viewed, as the details screen reports it on leaving, is listed alone
+        postEvent(HomeHistoryEvent(true, "901", BusHistoryEntity().apply {
+            cityId = "901"; stationId = "Q04"; stationName = "图书馆"
+            busLineId = "L12A"; busLineNum = "12"; busLineName = "12路快线"; busLineShowName = "12路快线"
+            busLineStart = "科技园"; busLineEnd = "东湖码头"
+        }))
+        assertTrue(waitFor { list.visibility == View.VISIBLE && list.childCount > 1 })
+        println("[history after clear] " + texts(list).joinToString(" | "))
+        assertEquals(listOf("12路快线"), (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_line_name)?.text?.toString() })
     }
 }

@@ -365,6 +365,7 @@ class HomeViewModel : LocateViewModel() {
     private fun deleteAll() {
         viewModelScope.launch(Dispatchers.IO) {
             BusHistoryManager.clearHistory()
+            histories.clear()
             // Observers receive null rather than an empty list after clearing, so they have to
             // handle null.
             _historyData.postValue(null)
