@@ -58,7 +58,7 @@ public class EnvSettingsFragment extends BaseFragment {
     }
 
     public final DialogFragment getOrCreateDialog() {
-        // Returns null when the host is gone; callers below still use selectDialog afterwards.
+        // Returns null when the host is gone; callers below return early in that case.
         if (ActivityUtil.isActivityGone(getActivity()) || !isFragmentActive()) {
             return null;
         }
@@ -109,7 +109,9 @@ public class EnvSettingsFragment extends BaseFragment {
             adapter.setItemClickListener(new IItemClick<DTOEnv>() {
                 @Override
                 public void onItemClick(DTOEnv item) {
-                    getOrCreateDialog();
+                    if (getOrCreateDialog() == null) {
+                        return;
+                    }
                     BundleBuilder bundle = BundleBuilder.create()
                             .putString(EnvSelectDialog.ARG_PROJECT_NAME, item.projectName)
                             .putString(EnvSelectDialog.ARG_ENV_NAME, item.env);
@@ -141,7 +143,9 @@ public class EnvSettingsFragment extends BaseFragment {
             view.findViewById(R.id.tv_one_key).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    getOrCreateDialog();
+                    if (getOrCreateDialog() == null) {
+                        return;
+                    }
                     BundleBuilder bundle = BundleBuilder.create()
                             .putString(EnvSelectDialog.ARG_PROJECT_NAME, "one_key")
                             .putString(EnvSelectDialog.ARG_ENV_NAME, "online");
