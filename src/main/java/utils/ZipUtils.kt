@@ -15,8 +15,13 @@ object ZipUtils {
         return try {
             ZipInputStream(File(zipPath).inputStream().buffered()).use { zip ->
                 var entry = zip.nextEntry
+                val destRoot = File(destDir).canonicalPath
                 while (entry != null) {
                     val target = File(destDir, entry.name)
+                    val targetPath = target.canonicalPath
+                    if (targetPath != destRoot && !targetPath.startsWith(destRoot + File.separator)) {
+                        throw IllegalArgumentException("Entry is outside the destination directory: ${entry.name}")
+                    }
                     if (entry.isDirectory) {
                         target.mkdirs()
                     } else {
