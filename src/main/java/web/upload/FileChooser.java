@@ -181,11 +181,10 @@ public class FileChooser {
     }
 
     public void handleResult(int resultCode, Intent intent) {
-        // A cancel from the fallback chooser only resets the flag. The pending callback stays set
-        // and resultDelivered is left unchanged.
+        // A cancel from the fallback chooser resets the flag and is then answered like any other
+        // cancel.
         if (resultCode == Activity.RESULT_CANCELED && fallbackUsed) {
             fallbackUsed = false;
-            return;
         }
         // Data is taken only from RESULT_OK with a non-null intent.
         Uri result = (intent == null || resultCode != Activity.RESULT_OK) ? null : intent.getData();
@@ -205,7 +204,7 @@ public class FileChooser {
             }
         }
 
-        // Exactly one callback is served, in the order String[], Uri[], Uri. It is then cleared so
+        // At most one callback is served, in the order String[], Uri[], Uri. It is then cleared so
         // the next show call can register. A missing result is delivered as null, not as an empty
         // array.
         if (stringsCallback != null) {
@@ -223,7 +222,7 @@ public class FileChooser {
                 urisCallback.onReceiveValue(null);
             }
             urisCallback = null;
-        } else {
+        } else if (uriCallback != null) {
             uriCallback.onReceiveValue(result);
             uriCallback = null;
         }
