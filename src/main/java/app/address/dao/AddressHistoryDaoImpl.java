@@ -134,10 +134,9 @@ public final class AddressHistoryDaoImpl implements AddressDao {
     this.__preparedStmtOfDeleteOldestHistory = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // The subquery picks the single row with the smallest updateTime across the whole table,
-        // before the passId filter applies. If that row belongs to another passId, this statement
-        // deletes nothing. Rows that tie on id are all deleted together.
-        final String _query = "DELETE FROM address_history WHERE (passId=(?) OR passId='' OR passId is NULL OR passId='0') AND id IN (SELECT id FROM address_history ORDER BY updateTime ASC LIMIT 1)";
+        // The subquery picks the row with the smallest updateTime among those that pass the
+        // passId filter. Rows that tie on id are all deleted together.
+        final String _query = "DELETE FROM address_history WHERE id IN (SELECT id FROM address_history WHERE (passId=(?) OR passId='' OR passId is NULL OR passId='0') ORDER BY updateTime ASC LIMIT 1)";
         return _query;
       }
     };

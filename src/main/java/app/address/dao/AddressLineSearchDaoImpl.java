@@ -188,10 +188,9 @@ public final class AddressLineSearchDaoImpl implements AddressLineSearchDao {
         this.__preparedStmtOfDeleteOldestHistory = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                // Deletes at most one row: the subquery picks the single least recently updated
-                // row across the whole table, whatever its passId. If that row belongs to another
-                // passId, nothing is deleted even when rows of this passId exist.
-                return "DELETE FROM address_line_search WHERE (passId=(?) OR passId='' OR passId is NULL OR passId='0') AND id IN (SELECT id FROM address_line_search ORDER BY updateTime ASC LIMIT 1)";
+                // Deletes at most one row: the subquery picks the least recently updated row among
+                // those of this passId and the shared ones.
+                return "DELETE FROM address_line_search WHERE id IN (SELECT id FROM address_line_search WHERE (passId=(?) OR passId='' OR passId is NULL OR passId='0') ORDER BY updateTime ASC LIMIT 1)";
             }
         };
         this.__preparedStmtOfDeleteAllAddressLineSearchHistories = new SharedSQLiteStatement(__db) {
@@ -284,7 +283,7 @@ public final class AddressLineSearchDaoImpl implements AddressLineSearchDao {
 
     /**
      * Meant to be called repeatedly to trim the history. Each call removes at most one row, and
-     * sometimes none, as the SQL above explains.
+     * none when no row matches, as the SQL above explains.
      */
     @Override
     public void deleteOldestHistory(final String passId) {

@@ -35,7 +35,7 @@ interface AddressDao {
     /**
      * delete one
      */
-    @Query("DELETE FROM ${DaoConst.TABLE_NAME_ADDRESS_HISTORY} WHERE (passId=(:passId) OR passId='' OR passId is NULL OR passId='0') AND id IN (SELECT id FROM ${DaoConst.TABLE_NAME_ADDRESS_HISTORY} ORDER BY updateTime ASC LIMIT 1)")
+    @Query("DELETE FROM ${DaoConst.TABLE_NAME_ADDRESS_HISTORY} WHERE id IN (SELECT id FROM ${DaoConst.TABLE_NAME_ADDRESS_HISTORY} WHERE (passId=(:passId) OR passId='' OR passId is NULL OR passId='0') ORDER BY updateTime ASC LIMIT 1)")
     fun deleteOldestHistory(passId: String?)
     @Delete
     fun deleteAddressHistory(data: AddressHistoryEntity)

@@ -37,7 +37,7 @@ interface AddressLineSearchDao {
     /**
      * delete one
      */
-    @Query("DELETE FROM ${DaoConst.TABLE_NAME_ADDRESS_LINE_SEARCH} WHERE (passId=(:passId) OR passId='' OR passId is NULL OR passId='0') AND id IN (SELECT id FROM ${DaoConst.TABLE_NAME_ADDRESS_LINE_SEARCH} ORDER BY updateTime ASC LIMIT 1)")
+    @Query("DELETE FROM ${DaoConst.TABLE_NAME_ADDRESS_LINE_SEARCH} WHERE id IN (SELECT id FROM ${DaoConst.TABLE_NAME_ADDRESS_LINE_SEARCH} WHERE (passId=(:passId) OR passId='' OR passId is NULL OR passId='0') ORDER BY updateTime ASC LIMIT 1)")
     fun deleteOldestHistory(passId: String?)
     @Delete
     fun deleteAddressLineSearchHistory(data: AddressLineSearchEntity)
