@@ -119,8 +119,8 @@ class SslConfig {
         fun buildTrustManagers(vararg certificates: InputStream?): Array<TrustManager?>? {
             var trustManagers: Array<TrustManager?>? = null
             if (certificates.size > 0) {
-                // Any failure while parsing or building returns null, and the caller then falls
-                // back to default trust.
+                // Any failure while parsing or building is passed on to the caller, so the given
+                // certificates are never silently replaced by default trust.
                 try {
                     val certificateFactory = CertificateFactory.getInstance("X.509")
                     val keyStore = KeyStore.getInstance(KeyStore.getDefaultType())
@@ -155,7 +155,7 @@ class SslConfig {
 
                     trustManagers = trustManagerFactory.getTrustManagers()
                 } catch (e: Exception) {
-                    e.printStackTrace()
+                    throw e
                 }
             }
 
