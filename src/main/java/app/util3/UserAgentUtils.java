@@ -103,7 +103,7 @@ public class UserAgentUtils {
     // A null packageName makes the result an empty string, not just the base agent.
     if ((!TextUtils.isEmpty(str)) && (packageName != null)) {
       ua.append(str);
-      ua.append(String.format(Locale.getDefault(), " package/%s versionName/%s versionCode/%d", new Object[] { packageName, versionName, Integer.valueOf(versionCode) }));
+      ua.append(String.format(Locale.US, " package/%s versionName/%s versionCode/%d", new Object[] { packageName, versionName, Integer.valueOf(versionCode) }));
     }
 
     return escapeUnicode(ua.toString());
