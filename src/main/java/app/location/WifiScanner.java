@@ -548,10 +548,9 @@ public final class WifiScanner {
                     // 空的ssid标记为unkwn
                     currentScanResult.SSID = "unkwn";
                 }
-                // Sort key is 25 * level + index, descending. With levels -50 and -60 at index 3,
-                // keys are -1247 and -1497, strongest first; the index term keeps equal levels
-                // from colliding while below 25 entries.
-                this.sortedResults.put(25 * currentScanResult.level + i, currentScanResult);
+                // Sort key is length * level + index, descending, strongest first; the index term
+                // keeps equal levels from colliding.
+                this.sortedResults.put(length * currentScanResult.level + i, currentScanResult);
             }
         }
         // 清空此轮搜索到的结果
