@@ -83,8 +83,8 @@ public class OkGo {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor("OkGo");
-        interceptor.OooO0oo(HttpLoggingInterceptor.Level.BODY);
-        interceptor.OooO0oO(Level.INFO);
+        interceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setColorLevel(Level.INFO);
         builder.addInterceptor(interceptor);
 
         builder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS);

@@ -1,4 +1,4 @@
-// Stand-in for OkGo 3.0.4 (com.lzy.okgo, not served): logs each request and its answer (with bodies at BODY) to java.util.logging under a tag; OooO0oo sets the print level, OooO0oO the log level (the names net.evsatix.OkGo calls).
+// Stand-in for OkGo 3.0.4 (com.lzy.okgo, not served): logs each request and its answer (with bodies at BODY) to java.util.logging under a tag.
 package com.lzy.okgo.interceptor;
 
 import java.io.IOException;
@@ -20,11 +20,11 @@ public class HttpLoggingInterceptor implements Interceptor {
         logger = Logger.getLogger(tag);
     }
 
-    public void OooO0oo(Level level) {
+    public void setPrintLevel(Level level) {
         printLevel = level;
     }
 
-    public void OooO0oO(java.util.logging.Level level) {
+    public void setColorLevel(java.util.logging.Level level) {
         colorLevel = level;
     }
 
