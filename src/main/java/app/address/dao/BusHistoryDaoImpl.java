@@ -45,7 +45,7 @@ public final class BusHistoryDaoImpl implements BusDao {
     public final EntityDeletionOrUpdateAdapter<BusHistoryEntity> __updateAdapterOfBusHistoryEntity;
 
     /**
-     * Shared statement. It is taken from OooO0O0 and must be handed back with release after each
+     * Shared statement. It is taken with acquire and must be handed back with release after each
      * use.
      */
     public final SharedSQLiteStatement __preparedStmtOfDeleteAllBusHistories;
@@ -240,8 +240,8 @@ public final class BusHistoryDaoImpl implements BusDao {
      */
     @Override
     public long addBusHistory(final BusHistoryEntity data) {
-        // Same call order as every write here: OooO0Oo first, then OooO0o0, then the work, then
-        // Oooo0oo, and OooOO0O in finally.
+        // Same call order as every write here: assertNotSuspendingTransaction, beginTransaction, the
+        // work, setTransactionSuccessful, and endTransaction in finally.
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -263,7 +263,7 @@ public final class BusHistoryDaoImpl implements BusDao {
     public void deleteAllBusHistories(final String passId) {
         __db.assertNotSuspendingTransaction();
         // The statement is acquired and bound before the transaction opens. It is released only
-        // after OooOO0O, in the finally block.
+        // after endTransaction, in the finally block.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllBusHistories.acquire();
         int _argIndex = 1;
         if (passId == null) {
@@ -285,8 +285,8 @@ public final class BusHistoryDaoImpl implements BusDao {
     }
 
     /**
-     * Each entity is deleted by its id inside one transaction. If one delete throws, Oooo0oo is
-     * skipped for the whole batch.
+     * Each entity is deleted by its id inside one transaction. If one delete throws,
+     * setTransactionSuccessful is skipped for the whole batch.
      */
     @Override
     public void deleteBusHistories(final Collection<BusHistoryEntity> list) {
@@ -468,7 +468,7 @@ public final class BusHistoryDaoImpl implements BusDao {
             }
             return _result;
         } finally {
-            // The cursor is closed before the query object is passed to OooOO0O, on both the
+            // The cursor is closed before the query object is released, on both the
             // normal path and the exception path.
             _cursor.close();
             _statement.release();
@@ -752,7 +752,8 @@ public final class BusHistoryDaoImpl implements BusDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            // Runs inside the transaction, so a failure skips Oooo0oo and nothing is committed.
+            // Runs inside the transaction, so a failure skips setTransactionSuccessful and nothing is
+            // committed.
             __updateAdapterOfBusHistoryEntity.handle(data);
             __db.setTransactionSuccessful();
         } finally {

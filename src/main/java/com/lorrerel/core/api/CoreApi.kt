@@ -20,7 +20,7 @@ import retrofit2.http.POST
 
 /**
  * Endpoints for bus data. Every call other than cities() posts a JSON request body, and results
- * come back wrapped in o00Oo0_2.
+ * come back wrapped in Observable.
  */
 interface CoreApi {
 
