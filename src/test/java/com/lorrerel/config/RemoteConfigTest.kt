@@ -39,7 +39,7 @@ import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
-/** Issue 12: the remote config at start (config SDK against the stand-in's config centre) and the remote log it starts. */
+/** The remote config at start (config SDK against the stand-in's config centre) and the remote log it starts. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigTest {
     companion object {

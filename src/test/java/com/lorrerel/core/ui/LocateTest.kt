@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Issue 10: locating the user through the AMap location stand-in: a fix of Android's location manager, its address from `/amap/regeo`. */
+/** Locating the user through the AMap location stand-in: a fix of Android's location manager, its address from `/amap/regeo`. */
 @RunWith(RobolectricTestRunner::class)
 class LocateTest {
     companion object {

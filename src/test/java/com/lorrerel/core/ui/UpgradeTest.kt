@@ -29,7 +29,7 @@ import java.nio.file.Files
 import java.time.Clock
 import java.util.concurrent.TimeUnit
 
-/** Issue 11: the Mine tab's 检查更新 row asks the upgrade server (the bus-data stand-in's /upgrade/check) through the upgrade SDK stand-in. */
+/** The Mine tab's 检查更新 row asks the upgrade server (the bus-data stand-in's /upgrade/check) through the upgrade SDK stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class UpgradeTest {
     companion object {
