@@ -7,7 +7,7 @@ import config.ConfigStore
 import com.galdetix.confsdk.ConfigureSDK
 import com.google.gson.JsonObject
 import app.fetch.AsyncLoader
-import o0000o.postConfig
+import com.galdetix.confsdk.remote.postConfig
 import util.ConfigReader
 import util.Logger
 import kotlin.math.abs

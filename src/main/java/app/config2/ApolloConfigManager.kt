@@ -5,7 +5,7 @@ import com.galdetix.confsdk.ConfigureSDK
 import config.ConfigStore
 import com.google.gson.JsonObject
 import app.fetch.AsyncLoader
-import o0000o.getConfig
+import com.galdetix.confsdk.remote.getConfig
 import util.ConfigReader
 import util.Logger
 

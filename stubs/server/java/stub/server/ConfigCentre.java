@@ -10,7 +10,7 @@ import java.security.NoSuchAlgorithmException;
 import static stub.server.BusData.json;
 
 /**
- * Answers the signed bodies that the config SDK's buildBody (o0000o/ConfigRequest.kt) makes:
+ * Answers the signed bodies that the config SDK's buildBody (com/galdetix/confsdk/remote/ConfigRequest.kt) makes:
  * {data, timestamp, appCode, sign}. The encrypted data is not read; the appCode must be one of
  * remoteConfig.apps, and sign must be the lowercase hex MD5 of
  * "data=…&timestamp=…&appCode=…&sign=<that app's signKey>". Anything else gets code 401.

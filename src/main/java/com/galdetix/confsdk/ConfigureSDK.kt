@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 import com.google.gson.JsonObject
 
-import o0000o.initEnv
+import com.galdetix.confsdk.remote.initEnv
 
 import util.Logger
 

@@ -1,4 +1,4 @@
-package o0000o
+package com.galdetix.confsdk.remote
 
 import android.content.Context
 import api.ConfigService
@@ -13,7 +13,7 @@ internal object ConfigApi {
      */
     @JvmField
     val settings = object : ApiConfig {
-        override fun getBaseUrl(): String = o0000o.getBaseUrl()
+        override fun getBaseUrl(): String = com.galdetix.confsdk.remote.getBaseUrl()
         override fun getHeader(key: String?): String = CryptoUtils.decryptBase64Default(key)
     }
 

@@ -1,4 +1,4 @@
-package o0000o
+package com.galdetix.confsdk.remote
 
 import android.app.Application
 import com.galdetix.env.EnvSwitcher

@@ -1,4 +1,4 @@
-package o0000o
+package com.galdetix.confsdk.remote
 
 import android.content.Context
 import android.util.Base64
