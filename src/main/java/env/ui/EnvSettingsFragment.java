@@ -28,7 +28,7 @@ public class EnvSettingsFragment extends BaseFragment {
      * One tag is used both to find an existing dialog after recreation and to add it, so only one
      * instance is tracked.
      */
-    public static final String FRAGMENT_TAG = "OooOO0O";
+    public static final String FRAGMENT_TAG = "EnvSelectDialog";
     public EnvSettingsAdapter adapter;
     public RelativeLayout titleLayout;
     public DialogFragment selectDialog;
