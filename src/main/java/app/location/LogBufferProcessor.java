@@ -1,5 +1,7 @@
 package app.location;
 
+import org.json.JSONObject;
+
 /**
  * Accumulates log strings as comma-separated {"log":...} objects, ready to sit inside a JSON
  * array.
@@ -32,31 +34,8 @@ public final class LogBufferProcessor extends BaseCodec {
         } else {
             this.logBuffer.append(",");
         }
-        // The log text is escaped so that quotes, backslashes and control characters keep the JSON valid.
-        this.logBuffer.append("{\"log\":\"").append(escapeJson(log)).append("\"}");
-    }
-
-    private static String escapeJson(String s) {
-        if (s == null) {
-            return null;
-        }
-        StringBuilder sb = new StringBuilder(s.length() + 16);
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            switch (c) {
-                case '"': sb.append("\\\""); break;
-                case '\\': sb.append("\\\\"); break;
-                case '\n': sb.append("\\n"); break;
-                case '\r': sb.append("\\r"); break;
-                case '\t': sb.append("\\t"); break;
-                default:
-                    if (c < 0x20) {
-                        sb.append("\\u00").append(c < 0x10 ? "0" : "").append(Integer.toHexString(c));
-                    } else {
-                        sb.append(c);
-                    }
-            }
-        }
-        return sb.toString();
+        // The log text is quoted by org.json, so quotes, backslashes and control characters keep the
+        // JSON valid; a null log is written as the text "null".
+        this.logBuffer.append("{\"log\":").append(JSONObject.quote(String.valueOf(log))).append("}");
     }
 }
