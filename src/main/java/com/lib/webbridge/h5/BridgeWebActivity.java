@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.WindowManager;
 
+import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lib.base.actiivty.ImmersiveActivity;
 import com.lib.service.data.WebConfig;
@@ -136,8 +137,9 @@ public class BridgeWebActivity extends ImmersiveActivity {
         setContentView(R.layout.activity_common_web);
         applyTransitionAnim(intent);
 
-        if (savedInstanceState != null && getSupportFragmentManager().findFragmentById(R.id.fl_web_container) instanceof BridgeWebFragment) {
-            webFragment = (BridgeWebFragment) getSupportFragmentManager().findFragmentById(R.id.fl_web_container);
+        Fragment restored = savedInstanceState != null ? getSupportFragmentManager().findFragmentById(R.id.fl_web_container) : null;
+        if (restored instanceof BridgeWebFragment) {
+            webFragment = (BridgeWebFragment) restored;
         } else {
             webFragment = BridgeWebFragment.newInstance(url, webConfig);
             getSupportFragmentManager().beginTransaction().replace(R.id.fl_web_container, webFragment).commit();

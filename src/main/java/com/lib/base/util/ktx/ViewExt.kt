@@ -221,12 +221,12 @@ fun View.zoomFadeIn(durationInMillis: Long = 100, initScale: Float = 0.5f) {
     // alpha and scale; any running animation and its end action are cancelled first.
     animate().cancel()
     if (isVisible().not()) {
-    alpha = 0f
-    scaleX = initScale
-    scaleY = initScale
-    // Alpha and scale are set before the view is made visible, so the first visible frame is
-    // already the faded, shrunk start state.
-    visibility = View.VISIBLE
+        alpha = 0f
+        scaleX = initScale
+        scaleY = initScale
+        // Alpha and scale are set before the view is made visible, so the first visible frame is
+        // already the faded, shrunk start state.
+        visibility = View.VISIBLE
     }
 
     animate()
