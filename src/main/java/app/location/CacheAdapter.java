@@ -22,7 +22,7 @@ public final class CacheAdapter extends PersistentCache {
         // A null entry reads as empty data, timestamp 0 and rssi -113, so callers never deal with
         // null.
         if (entry == null) return "";
-        return entry.getValue();
+        return entry.key();
     }
 
     public static long getTimestamp(CacheEntry2 entry) {

@@ -184,12 +184,12 @@ public final class CacheFileIo {
 
                         totalSize += currentFileData.length;
                         list.add(key);
+                        ce.metadata.append(currentFileData);
                         // Adding entries stops once the running total goes past the headers upload
-                        // limit.
+                        // limit; each listed entry is in the payload.
                         if (totalSize > ce.headers.getUploadLimit()) {
                             break;
                         }
-                        ce.metadata.append(currentFileData);
                     }
                 }
                 if (totalSize <= 0) {

@@ -21,9 +21,9 @@ public final class Xxtea {
             return userData;
         }
 
-        // 对待加密数据进行末尾填充
-        int padding = blockSize - userData.length % blockSize;
-        byte[] bytes = new byte[(userData.length / blockSize + 1) * blockSize];
+        // 对待加密数据进行末尾填充 (to at least two words, the fewest that the cipher runs on)
+        byte[] bytes = new byte[Math.max(2 * blockSize, (userData.length / blockSize + 1) * blockSize)];
+        int padding = bytes.length - userData.length;
         System.arraycopy(userData, 0, bytes, 0, userData.length);
         for (int i = userData.length; i < bytes.length; i++) {
             bytes[i] = (byte) padding;
@@ -35,8 +35,6 @@ public final class Xxtea {
 
         int n = v.length - 1;
 
-        // Needs at least two words, so inputs of 1 to 3 bytes come back padded to 4 bytes but not
-        // encrypted.
         if (n > 0) {
             // A key shorter than 16 bytes is filled out with zero words. Only the first four words
             // of a longer key are ever indexed.

@@ -21,31 +21,10 @@ public final class ViewUtils {
     }
 
     /**
-     * Returns the right edge in LTR and the left edge in RTL, moved inward by end padding if
-     * asked. For example, in LTR with left 10, right 110 and end padding 8, the result is 102.
+     * Returns the left edge in LTR and the right edge in RTL, moved inward by start padding if
+     * asked. For example, in LTR with left 10, right 110 and start padding 8, the result is 18.
      */
     public static int getStartX(View view, boolean includePadding) {
-        if (view == null) {
-            return 0;
-        }
-        if (isRtl(view)) {
-            return includePadding
-                    ? (view.getLeft() + getPaddingEnd(view))
-                    : view.getLeft();
-        }
-        return includePadding
-                ? (view.getRight() - getPaddingEnd(view))
-                : view.getRight();
-    }
-
-    public static int getEndX(View view) {
-        return getEndX(view, false);
-    }
-
-    /**
-     * Mirror of getStartX: left edge in LTR, right edge in RTL, moved inward by start padding.
-     */
-    public static int getEndX(View view, boolean includePadding) {
         if (view == null) {
             return 0;
         }
@@ -57,6 +36,27 @@ public final class ViewUtils {
         return includePadding
                 ? (view.getLeft() + getPaddingStart(view))
                 : view.getLeft();
+    }
+
+    public static int getEndX(View view) {
+        return getEndX(view, false);
+    }
+
+    /**
+     * Mirror of getStartX: right edge in LTR, left edge in RTL, moved inward by end padding.
+     */
+    public static int getEndX(View view, boolean includePadding) {
+        if (view == null) {
+            return 0;
+        }
+        if (isRtl(view)) {
+            return includePadding
+                    ? (view.getLeft() + getPaddingEnd(view))
+                    : view.getLeft();
+        }
+        return includePadding
+                ? (view.getRight() - getPaddingEnd(view))
+                : view.getRight();
     }
 
     public static int getMarginStart(View view) {

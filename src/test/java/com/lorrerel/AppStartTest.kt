@@ -1,11 +1,14 @@
 package com.lorrerel
 
+import android.app.Activity
+import android.net.ConnectivityManager
 import app.preference.ResponseEncryption
 import app.service.ServiceLocator
 import app.ui2.PrivacyBaseDialog
 import com.lorrerel.core.ui.activity.FlashActivity
 import com.lorrerel.core.ui.activity.MainActivity
 import com.lorrerel.core.ui.activity.SelectCityActivity
+import com.lorrerel.os.VisibleObserver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * Starts the app as its manifest does (MApplication, then the launcher FlashActivity) against the
@@ -83,5 +87,38 @@ class AppStartTest {
         tap(dialog(activity, "PmsPrivacyWarningDialog").negativeButton)
         assertTrue(activity.isFinishing)
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    /** A second start of the uid loop, while the activation report waits for a network, keeps that report. */
+    @Test
+    fun theActivationWaitingForANetworkOutlivesASecondUidLoop() {
+        val activated = StandIn.server!!.activeUids().apply { clear() }
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val network = manager.activeNetworkInfo
+        val connectivity = shadowOf(manager)
+        connectivity.setActiveNetworkInfo(null)
+        ServiceLocator.getStatisticsService().wlbUidLoop()
+        ServiceLocator.getStatisticsService().wlbUidLoop()
+        connectivity.setActiveNetworkInfo(network)
+        val uid = ServiceLocator.getStatisticsService().get50Uid()
+        repeat(50) { if (uid !in activated) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); Thread.sleep(100) } }
+        assertTrue(uid in activated)
+    }
+
+    /** Moving from one screen to another and then leaving the app tells the foreground listeners. */
+    @Test
+    fun leavingTheAppAfterMovingBetweenScreensIsSeen() {
+        resetForegroundTracker()
+        var hidden = 0
+        VisibleObserver.getInstance().addListener(object : VisibleObserver.Listener {
+            override fun onVisible() {}
+            override fun onInvisible() { hidden++ }
+        })
+        val first = Robolectric.buildActivity(Activity::class.java).setup().pause()
+        val second = Robolectric.buildActivity(Activity::class.java).setup()
+        first.stop()
+        second.pause().stop()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, hidden)
     }
 }

@@ -171,7 +171,10 @@ public class PermissionExternalActivity extends FragmentActivity {
         super.onDestroy();
         AppExecutor.cancel(finishRunnable);
         // Covers destruction before the delayed dispatch ran; the callback is nulled after the
-        // first dispatch, so it fires only once.
-        dispatchPermissionResult();
+        // first dispatch, so it fires only once. A page recreated for a configuration change keeps
+        // the request and reports it later.
+        if (!isChangingConfigurations()) {
+            dispatchPermissionResult();
+        }
     }
 }

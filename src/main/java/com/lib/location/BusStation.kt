@@ -35,7 +35,7 @@ object BusStation {
     suspend fun accurateSearchLine(query: String, cityCode: String): BusLine? {
         // An empty city code falls back to "010". Only an exact name match counts, so "3" does not
         // match "3路"; no match gives null.
-        val result = bus.searchBusLine(query, if (StringUtil.isEmpty(cityCode)) "010" else cityCode, 1, 0) ?: return null
+        val result = bus.searchBusLine(query, if (StringUtil.isEmpty(cityCode)) "010" else cityCode, 20, 0) ?: return null
         val items = result.busLines
         if (items.isNullOrEmpty()) return null
         for (item in items) {

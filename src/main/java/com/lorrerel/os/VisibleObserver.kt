@@ -229,8 +229,7 @@ class VisibleObserver(
         if (activities.size == 0) {
             currentActivity = null
         }
-        // foreground becomes false on any stop, but onInvisible is sent only when no started
-        // activity remains.
+        // foreground becomes false, and onInvisible is sent, only when no started activity remains.
         if (foreground) {
             //此处说明是刚好切回后台的时机
             if (activities.size == 0) {
@@ -238,8 +237,8 @@ class VisibleObserver(
                 // resuming never delivers onVisible after onInvisible.
                 pendingVisible = false
                 notifyInvisible(activity)
+                foreground = false
             }
-            foreground = false
         }
     }
 }

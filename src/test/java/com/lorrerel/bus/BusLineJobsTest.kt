@@ -22,6 +22,7 @@ import com.lorrerel.core.ui.activity.BusDetailsActivity
 import com.lorrerel.core.ui.activity.BusDetailsPageData
 import com.lorrerel.core.ui.activity.BusSearchActivity
 import com.lorrerel.core.ui.viewmodel.BusDetailsViewModel
+import com.lorrerel.core.ui.dialog.GetOffRemindStationAdapter
 import com.lorrerel.core.ui.dialog.TwoButtonDialog2
 import com.lorrerel.core.storage.HomeInfoCache
 import com.lorrerel.resetForegroundTracker
@@ -218,6 +219,9 @@ class BusLineJobsTest {
         val list = dialog.findViewById<RecyclerView>(R.id.rv_stations)!!
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
         println("[GetOffRemindDialog] " + texts(list).joinToString(" | "))
+        // the station the rider waits at is no stop to get off at
+        tap(list.getChildAt(3).findViewById<View>(R.id.vg_item_root)!!)
+        assertNull((list.adapter as GetOffRemindStationAdapter).selectedStation)
         tap(list.getChildAt(4).findViewById<View>(R.id.vg_item_root)!!)
         tap(dialog.findViewById<View>(R.id.tv_open_remind)!!)
         assertEquals("湖滨公园", ResponseEncryption.getOffRemindOptions!!.getOffStation.name)

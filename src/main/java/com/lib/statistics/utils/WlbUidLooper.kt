@@ -98,9 +98,8 @@ internal class WlbUidLooper private constructor() : Handler(Looper.getMainLooper
     private fun checkUid() {
         uidQueryCount++
         AppLogger.logDebugFormat(TAG, "checkUid >> 查询次数：$uidQueryCount")
-        // Clears every pending message, including any queued MSG_REPORT_ACTIVE, so only one retry
-        // chain is pending at a time.
-        removeCallbacksAndMessages(null)
+        // Clears a pending uid retry only; a queued MSG_REPORT_ACTIVE keeps its own chain.
+        removeMessages(MSG_CHECK_UID)
 
         val uid = DeviceInfo.getWlbUid()
 
@@ -134,9 +133,8 @@ internal class WlbUidLooper private constructor() : Handler(Looper.getMainLooper
     private fun reportActive() {
         activeReportCount++
         AppLogger.logDebugFormat(TAG, "reportActive >> 上报次数：$activeReportCount")
-        // Also drops any pending MSG_CHECK_UID; calling start while a report retry is pending
-        // cancels that retry.
-        removeCallbacksAndMessages(null)
+        // Clears a pending report retry only, so a queued MSG_CHECK_UID still runs.
+        removeMessages(MSG_REPORT_ACTIVE)
         // This first call only refreshes the delay for the no-network branch; its past-maxLoopTime
         // result is ignored here, so with no network the retries carry on beyond 30 minutes.
         updateActiveRetryDelay()

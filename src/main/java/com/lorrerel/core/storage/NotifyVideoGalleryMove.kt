@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun MStorage.moveVideoToGalleryAndNotify(filePath: String, activity: FragmentActivity): Boolean =
     withContext(Dispatchers.IO) {
         // The result is true only after a Uri came back and the scan ran. Otherwise it is false.
-        moveToGallery(filePath)?.let {
+        moveVideoToGallery(filePath)?.let {
             scanMedia(activity, it)
             return@withContext true
         }

@@ -54,9 +54,9 @@ class GetOffRemindStationAdapter(private var nowStationNo: Int): BaseQuickAdapte
             // from a reloaded list still shows as selected.
             holder.selectIcon.setSelected(selectedStation != null && selectedStation!!.no == item.no)
         }
-        // The click handler is still attached to disabled rows, so tapping a passed station also
-        // toggles it as the selection.
         holder.rootLayout.setOnClickListener(DebouncedClickListener {
+            // Passed and current stations cannot be chosen.
+            if (position <= nowStationNo - 1) return@DebouncedClickListener
             // Tapping the selected station clears the selection; tapping another replaces it, so
             // at most one station is selected.
             if (selectedStation != null && selectedStation!!.no == item.no) {
